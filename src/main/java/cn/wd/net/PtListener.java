@@ -1,0 +1,9 @@
+package cn.wd.net;
+
+public interface PtListener
+{
+	public void procSucc(Protocol pt) throws Exception;
+
+	public void procError(Protocol pt) throws Exception;
+
+}

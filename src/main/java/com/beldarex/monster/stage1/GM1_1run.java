@@ -1,0 +1,36 @@
+package com.beldarex.monster.stage1;
+
+public class GM1_1run {
+
+    public String [] images = {
+        "s0101.png"
+    };
+
+    public int [] zero = {
+        637,418, 94, 164, 0
+    };
+
+    /**
+     * With a single child row, every frame triple opens with 0, and the five frames match the five
+     * collsison rows.
+     */
+    public int [][] child = {
+        {0,0,0, 160, 141, 0},
+    },
+
+    frame [] = {
+        { {0,604,410} },
+        { {0,604,405} },
+        { {0,604,400} },
+        { {0,604,405} },
+        { {0,604,410} },
+    },
+
+    collsison = {
+        {650,417,75,147},
+        {653,416,74,135},
+        {651,413,75,135},
+        {654,413,72,147},
+        {646,419,76,142}
+    };
+}

@@ -1,0 +1,216 @@
+package com.main.game.player.dao;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.main.game.database.MyDataBase;
+import com.main.game.player.Armor;
+import com.main.game.player.Mount;
+import com.main.game.player.PlayerSkill;
+import com.main.game.player.Weapon;
+import com.pelmebex.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The market table lists owned items by id and type: 1 armor, 2 weapon, 3 mount, 4 skill. Each
+ * getter opens a separate Dao to turn ids into objects.
+ */
+public class MarketDao {
+	private MyDataBase mdb;
+	private SQLiteDatabase sdb;
+
+	public MarketDao() {
+		this.mdb = new MyDataBase(MainActivity.instance);
+	}
+
+	public void open() {
+		sdb = mdb.openDatabase();
+		mdb.openDatabase();
+	}
+
+	public void close() {
+		if (sdb != null) {
+			sdb.close();
+		}
+		if (mdb != null) {
+			mdb.closeDataBase();
+		}
+	}
+
+	/**
+	 * Matches on id alone, so a row of any type with this id is rewritten as armor (type 1) with
+	 * the new id.
+	 */
+	public void updateArmorById(int id, Armor a) {
+		ContentValues cv = new ContentValues();
+		cv.put("id", a.getId());
+		cv.put("type", 1);
+		sdb.update("market", cv, "id = ?", new String[] { id + "" });
+
+	}
+
+	public void updateMountById(int id, Mount a) {
+		ContentValues cv = new ContentValues();
+		cv.put("id", a.getId());
+		cv.put("type", 3);
+		sdb.update("market", cv, "id = ?", new String[] { id + "" });
+
+	}
+
+	public void updateSkillById(int id, PlayerSkill a) {
+		ContentValues cv = new ContentValues();
+		cv.put("id", a.getId());
+		cv.put("type", 4);
+		sdb.update("market", cv, "id = ?", new String[] { id + "" });
+	}
+
+	/**
+	 * Matches both id and type 2, and leaves the type unchanged.
+	 */
+	public void updateWeaponById(int id, Weapon a) {
+		ContentValues cv = new ContentValues();
+		cv.put("id", a.getId());
+		sdb.update("market", cv, "id = ? and type = ?", new String[] { id + "",2 + "" });
+	}
+
+	// 获得所有Armor
+	public List<Armor> getArmorFromBag() {
+		List<Armor> alist = new ArrayList<Armor>();
+		Cursor cs = sdb.rawQuery("select * from market where type = ?",
+				new String[] { "1" });
+		ArmorDao ard = new ArmorDao();
+		ard.open();
+		while (cs.moveToNext()) {
+			// An id missing from the armor table adds a null entry to the list.
+			alist.add(ard.getArmorById(cs.getInt(cs.getColumnIndex("id"))));
+		}
+		ard.close();
+		cs.close();
+		return alist;
+	}
+
+	// 获得所有Weapon
+	public List<Weapon> getWeaponsFromBag() {
+		List<Weapon> blist = new ArrayList<Weapon>();
+		Cursor cs = sdb.rawQuery("select * from market where type = ?",
+				new String[] { "2" });
+		WeaponDao bod = new WeaponDao();
+		bod.open();
+		try {
+			while (cs.moveToNext()) {
+				// An exception ends the loop. The list keeps the weapons read so far, and the
+				// cursor and WeaponDao are still closed.
+				blist.add(bod.getWeaponById(cs.getInt(cs.getColumnIndex("id"))));
+			}
+		} catch (Exception e) {
+
+		} finally {
+			bod.close();
+			cs.close();
+
+		}
+		return blist;
+	}
+
+	// 根据类型获得Bow
+	public List<Weapon> getBowFromBag() {
+		List<Weapon> alist = new ArrayList<Weapon>();
+		List<Weapon> blist = new ArrayList<Weapon>();
+		Cursor cs = sdb.rawQuery("select * from market where type = ?",
+				new String[] { "2" });
+		WeaponDao bod = new WeaponDao();
+		bod.open();
+
+		try {
+			while (cs.moveToNext()) {
+				blist.add(bod
+						.getWeaponById(cs.getInt(cs.getColumnIndex("id"))));
+			}
+			// A null weapon throws here and ends the filtering. alist keeps only what was added
+			// before that.
+			for (int i = 0; i < blist.size(); i++) {
+				// Only weapons whose type is 13 count as bows.
+				if (blist.get(i).getType() == 13) {
+					alist.add(blist.get(i));
+				}
+			}
+		} catch (Exception e) {
+
+		} finally {
+			bod.close();
+			cs.close();
+		}
+
+		return alist;
+	}
+	// 根据类型获得Sword
+			public List<Weapon> getSwordFromBag() {
+				List<Weapon> alist = new ArrayList<Weapon>();
+				List<Weapon> blist = new ArrayList<Weapon>();
+				Cursor cs = sdb.rawQuery("select * from market where type = ?",
+						new String[] { "2" });
+				WeaponDao bod = new WeaponDao();
+				bod.open();
+
+				try {
+					while (cs.moveToNext()) {
+						blist.add(bod
+								.getWeaponById(cs.getInt(cs.getColumnIndex("id"))));
+					}
+					for (int i = 0; i < blist.size(); i++) {
+						// Only weapons whose type is 9 count as swords.
+						if (blist.get(i).getType() == 9) {
+							alist.add(blist.get(i));
+						}
+					}
+				} catch (Exception e) {
+
+				} finally {
+					bod.close();
+					cs.close();
+				}
+
+				return alist;
+			}
+
+	// 获得所有PlayerSkill
+	public List<PlayerSkill> getSkillFromBag() {
+		List<PlayerSkill> alist = new ArrayList<PlayerSkill>();
+		Cursor cs = sdb.rawQuery("select * from market where type = ?",
+				new String[] { "4" });
+		SkillDao ard = new SkillDao();
+		ard.open();
+		try {
+			// A failed lookup ends the loop, but the cursor and SkillDao are still closed.
+			while (cs.moveToNext()) {
+				alist.add(ard
+						.getPlayerSkillById(cs.getInt(cs.getColumnIndex("id"))));
+			}
+		} catch (Exception e) {
+
+		} finally {
+			ard.close();
+			cs.close();
+		}
+
+		return alist;
+	}
+
+	// 获得所有Mount
+	public List<Mount> getMountFromBag() {
+		List<Mount> alist = new ArrayList<Mount>();
+		Cursor cs = sdb.rawQuery("select * from market where type = ?",
+				new String[] { "3" });
+		MountDao ard = new MountDao();
+		ard.open();
+		while (cs.moveToNext()) {
+			alist.add(ard.getMountById(cs.getInt(cs.getColumnIndex("id"))));
+		}
+		ard.close();
+		cs.close();
+		return alist;
+	}
+}

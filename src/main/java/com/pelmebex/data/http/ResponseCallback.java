@@ -1,0 +1,5 @@
+package com.pelmebex.data.http;
+
+public interface ResponseCallback {
+    void response(String response);
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.data.mqtt;
+
+public interface MqttConnectCallback {
+    void onResult(boolean isConnected);
+}
