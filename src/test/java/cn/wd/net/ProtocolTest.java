@@ -1,0 +1,54 @@
+package cn.wd.net;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+
+public class ProtocolTest
+{
+	@Test
+	public void frameWrittenAndReadBackKeepsCommandAndPayload() throws IOException
+	{
+		Content content = new Content();
+		content.dos.writeInt(1);
+		content.dos.writeInt(7);
+		content.dos.writeUTF("mark");
+		Protocol sent = new Protocol(1, (byte) 2, (byte) 0, content, 10000, 1000, Protocol.HIGHER, false);
+
+		ByteArrayOutputStream wire = new ByteArrayOutputStream();
+		DataOutputStream dos = new DataOutputStream(wire);
+		sent.writeHeader(dos);
+		content.write(dos);
+		byte[] bytes = wire.toByteArray();
+
+		assertEquals(Protocol.LEN_HEADER + 4 + 14, bytes.length);
+		// The payload travels XOR-coded: the first int 1 is 3E A9 BD F4 on the wire.
+		assertArrayEquals(new byte[] {0x3E, (byte) 0xA9, (byte) 0xBD, (byte) 0xF4},
+				java.util.Arrays.copyOfRange(bytes, 16, 20));
+
+		Protocol read = new Protocol(0, (byte) 0, (byte) 0, new Content(), 0, 0, Protocol.LOW, false);
+		DataInputStream dis = new DataInputStream(new ByteArrayInputStream(bytes));
+		read.readHeader(dis);
+		read.content.read(dis);
+		assertEquals(2, read.cmdMain);
+		assertEquals(0, read.cmdSub);
+		assertEquals(1, read.content.dis.readInt());
+		assertEquals(7, read.content.dis.readInt());
+		assertEquals("mark", read.content.dis.readUTF());
+	}
+
+	@Test(expected = IOException.class)
+	public void negativeLengthIsRefused() throws IOException
+	{
+		ByteArrayOutputStream wire = new ByteArrayOutputStream();
+		new DataOutputStream(wire).writeInt(-1);
+		new Content().read(new DataInputStream(new ByteArrayInputStream(wire.toByteArray())));
+	}
+}
