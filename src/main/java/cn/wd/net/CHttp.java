@@ -16,7 +16,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 //http发送单个协议请求
 public class CHttp implements Runnable
 {
-	private static String URL = "http://203.0.113.10:8866/GamerMessage/gm";
+	private static String URL = System.getProperty("game.server.url", "http://203.0.113.10:8866/GamerMessage/gm");
 	private  HttpPost httpPost = null;
 	private  HttpEntity requestHttpEntity = null;
 	private  HttpClient httpClient = null;

@@ -228,11 +228,11 @@ public class Button {
 	}
 
 	/**
-	 * This uses the stored x and y, which only the content constructor sets; the other
-	 * constructors leave them at 0. For example, x 100, width 50 and spaceRect 10 give a touch
-	 * span of 90 to 160.
+	 * Pads the drawn rect_button by spaceRect on every side. (It used the stored x and y, which
+	 * only the content constructor sets, so other buttons got their touch area at the top-left
+	 * corner.) For example, x 100, width 50 and spaceRect 10 give a touch span of 90 to 160.
 	 */
 	public void setRect(int spaceRect){
-		touchRect = new Rect(x-spaceRect, y-spaceRect, x+bmp_up.getWidth()+spaceRect, y+bmp_up.getHeight()+spaceRect);
+		touchRect = new Rect(getX()-spaceRect, getY()-spaceRect, getX()+bmp_up.getWidth()+spaceRect, getY()+bmp_up.getHeight()+spaceRect);
 	}
 }
