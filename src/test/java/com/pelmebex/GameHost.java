@@ -65,13 +65,15 @@ public class GameHost
 				Manifest.permission.ACCESS_FINE_LOCATION);
 		ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
 		sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-		// A device decodes the raw sounds; Robolectric's player has to be told their length.
+		// A device decodes the raw sounds; Robolectric's player has to be told their length. Its
+		// looping adds one more completion event on every pass, doubling them, so each track is
+		// given a minute to keep that small.
 		for (Field f : R.raw.class.getFields())
 		{
 			try
 			{
 				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-						+ app.getPackageName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(100, 0));
+						+ app.getPackageName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(60000, 0));
 			}
 			catch (IllegalAccessException e)
 			{
@@ -242,7 +244,8 @@ public class GameHost
 	{
 		final java.util.List<Callback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<Callback>();
 		private final Bitmap surface = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
-		private Bitmap last = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+		private final Bitmap last = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+		private final Canvas keep = new Canvas(last);
 		volatile long posted;
 
 		public Canvas lockCanvas()
@@ -257,13 +260,13 @@ public class GameHost
 
 		public synchronized void unlockCanvasAndPost(Canvas canvas)
 		{
-			last = surface.copy(Bitmap.Config.ARGB_8888, false);
+			keep.drawBitmap(surface, 0, 0, null);
 			posted++;
 		}
 
 		synchronized Bitmap lastFrame()
 		{
-			return last;
+			return last.copy(Bitmap.Config.ARGB_8888, false);
 		}
 
 		public void addCallback(Callback callback)
