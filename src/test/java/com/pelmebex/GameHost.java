@@ -67,13 +67,13 @@ public class GameHost
 		sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		// A device decodes the raw sounds; Robolectric's player has to be told their length. Its
 		// looping adds one more completion event on every pass, doubling them, so each track is
-		// given a minute to keep that small.
+		// given ten minutes to keep that small.
 		for (Field f : R.raw.class.getFields())
 		{
 			try
 			{
 				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-						+ app.getPackageName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(60000, 0));
+						+ app.getPackageName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(600000, 0));
 			}
 			catch (IllegalAccessException e)
 			{

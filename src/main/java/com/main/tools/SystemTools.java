@@ -49,9 +49,10 @@ public class SystemTools {
 
 	/**
 	 * True when the two boxes overlap. Boxes that only share an edge do not hit, and an empty box
-	 * (no width or no height) never hits.
+	 * (no width or no height) never hits. A null box, as Player gives while it is not attacking or
+	 * is dead, never hits either.
 	 */
 	public static boolean rectCollision(Rect a, Rect b) {
-		return !a.isEmpty() && !b.isEmpty() && Rect.intersects(a, b);
+		return a != null && b != null && !a.isEmpty() && !b.isEmpty() && Rect.intersects(a, b);
 	}
 }
