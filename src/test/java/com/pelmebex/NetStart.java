@@ -2,8 +2,6 @@ package com.pelmebex;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
-
 import android.Manifest;
 
 import org.robolectric.Robolectric;
@@ -24,23 +22,10 @@ public class NetStart
 	public static MainActivity start(GameServerStandIn server)
 	{
 		System.setProperty("game.server.url", server.url());
-		deleteDatabases();
+		GameHost.freshInstall();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.INTERNET);
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
-
-	/** A fresh install's database: MyDataBase copies the asset again on first open. */
-	public static void deleteDatabases()
-	{
-		File[] files = new File("/data/data/com.pelmebex/databases").listFiles();
-		if (files != null)
-		{
-			for (int i = 0; i < files.length; i++)
-			{
-				files[i].delete();
-			}
-		}
 	}
 
 	/** The user row, read through UserDao. */

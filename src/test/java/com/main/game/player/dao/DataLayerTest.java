@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -17,6 +16,7 @@ import com.main.game.player.Armor;
 import com.main.game.player.BigStage;
 import com.main.game.player.Player;
 import com.main.game.player.Stage;
+import com.pelmebex.GameHost;
 import com.pelmebex.MainActivity;
 
 /**
@@ -29,17 +29,7 @@ public class DataLayerTest
 	@Before
 	public void install()
 	{
-		File databases = new File("/data/data/com.pelmebex/databases");
-		File[] files = databases.listFiles();
-		if (files != null)
-		{
-			for (File f : files)
-			{
-				f.delete();
-			}
-		}
-		databases.delete();
-		databases.getParentFile().mkdirs();
+		GameHost.freshInstall();
 		MainActivity.instance = Robolectric.buildActivity(MainActivity.class).get();
 	}
 
