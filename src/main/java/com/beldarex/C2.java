@@ -1,22 +1,11 @@
 package com.beldarex;
 
 /**
- * Placeholder tables of the second mount skill animation (Skill.java): one piece of
- * ani_c2.png rising over three frames.
+ * Placeholder tables of the second mount skill animation (Skill.java): C1's, on
+ * ani_c2.png.
  */
-public class C2 {
-	public String[] images = { "ani_c2.png" };
-
-	public int[] zero = { 0, 0, 200, 150, 0 };
-
-	public int[][] child = { { 0, 0, 0, 200, 150, 0 } };
-
-	public int[][][] frame = { { { 0, 0, 0 } }, { { 0, 0, -10 } },
-			{ { 0, 0, -20 } } };
-
-	public int[][] collsison = { { 0, 0, 200, 150 }, { 0, -10, 200, 150 },
-			{ 0, -20, 200, 150 } };
-
+public class C2 extends C1 {
 	public C2() {
+		images = new String[] { "ani_c2.png" };
 	}
 }

@@ -1,22 +1,11 @@
 package com.beldarex;
 
 /**
- * Placeholder tables of the third and fourth mount skill animation (Skill.java): one piece of
- * ani_c3.png rising over three frames.
+ * Placeholder tables of the third and fourth mount skill animation (Skill.java): C1's, on
+ * ani_c3.png.
  */
-public class C3 {
-	public String[] images = { "ani_c3.png" };
-
-	public int[] zero = { 0, 0, 200, 150, 0 };
-
-	public int[][] child = { { 0, 0, 0, 200, 150, 0 } };
-
-	public int[][][] frame = { { { 0, 0, 0 } }, { { 0, 0, -10 } },
-			{ { 0, 0, -20 } } };
-
-	public int[][] collsison = { { 0, 0, 200, 150 }, { 0, -10, 200, 150 },
-			{ 0, -20, 200, 150 } };
-
+public class C3 extends C1 {
 	public C3() {
+		images = new String[] { "ani_c3.png" };
 	}
 }
