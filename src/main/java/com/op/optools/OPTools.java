@@ -75,12 +75,12 @@ public class OPTools {
 	 * @return file separator
 	 * */
 	public static String opGetFileSeparator(){
-		// Returns the opposite of File.separator: "\\" where it is "/", and "/" otherwise.
+		// Returns File.separator: "/" where it is "/", and "\\" otherwise.
 		String pathSeparator = "\\";
 		if (File.separator.equals("/")) {
-			pathSeparator = "\\";
-		}else {
 			pathSeparator = "/";
+		}else {
+			pathSeparator = "\\";
 		}
 		return pathSeparator;
 	}

@@ -165,11 +165,11 @@ public class GroundMonster extends Monster {
    }
 
    /**
-    * A hit with isBj true is always rejected. Otherwise the damage is applied without knockback.
+    * A critical hit (isBj true) knocks back; any hit is rejected while the last one still shows.
     */
    @Override public boolean setHpChange(int power, boolean isBj) {
       boolean flag = true;
-      if (!isBeAttack && !isBj) {
+      if (!isBeAttack) {
          isBeAttack = true;
          jitui = isBj;
          hpnow -= power;

@@ -706,7 +706,7 @@ public class Player {
 		ani_Sword = weapon_sword.getAni_attack();
 		// 弓箭准备
 		ani_Bow = weapon_bow.getAni_attack();
-		ani_BowEffect = weapon_sword.getAni_effect();
+		ani_BowEffect = weapon_bow.getAni_effect();
 
 		BL1_1effect bl1effect = new BL1_1effect();
 		ani_shougongji = Ani.createAnimation("1", bl1effect.zero,
