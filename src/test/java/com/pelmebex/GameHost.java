@@ -25,6 +25,7 @@ import android.view.SurfaceView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -50,6 +51,7 @@ public class GameHost
 	public static final int HEIGHT = 640;
 
 	public final GameServerStandIn server;
+	private final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public final MainView view;
 
@@ -80,15 +82,43 @@ public class GameHost
 				throw new AssertionError(e);
 			}
 		}
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		view = activity.mv;
+		surface(true);
+		waitFrames(1);
+	}
+
+	/** The surface made (created and sized) or destroyed, as the window gives it. */
+	private void surface(boolean made)
+	{
 		BitmapHolder holder = (BitmapHolder) view.getHolder();
 		for (SurfaceHolder.Callback c : holder.callbacks)
 		{
-			c.surfaceCreated(holder);
-			c.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+			if (made)
+			{
+				c.surfaceCreated(holder);
+				c.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+			}
+			else
+			{
+				c.surfaceDestroyed(holder);
+			}
 		}
-		waitFrames(1);
+	}
+
+	/** The user leaves the game (home): the activity pauses and stops, and its surface goes. */
+	public void leave()
+	{
+		controller.pause().stop();
+		surface(false);
+	}
+
+	/** The user comes back: the activity restarts and resumes, and its surface is made again. */
+	public void comeBack()
+	{
+		controller.restart().resume();
+		surface(true);
 	}
 
 	/** Makes /data/data/com.pelmebex/ as a new install has it: empty, so the database is copied anew. */
@@ -199,11 +229,7 @@ public class GameHost
 	/** Stops the game loop and the server stand-in. */
 	public void close()
 	{
-		BitmapHolder holder = (BitmapHolder) view.getHolder();
-		for (SurfaceHolder.Callback c : holder.callbacks)
-		{
-			c.surfaceDestroyed(holder);
-		}
+		surface(false);
 		server.stop();
 	}
 
@@ -223,7 +249,9 @@ public class GameHost
 
 	/**
 	 * A device's player answers start() before any data source with an error, not an exception;
-	 * MainView starts the bare player it holds before the first track is loaded.
+	 * MainView starts the bare player it holds before the first track is loaded. And it answers
+	 * prepareAsync() on a player that is already prepared with an exception that leaves it
+	 * prepared; MusicPlayer prepares again the player that MediaPlayer.create prepared.
 	 */
 	@Implements(MediaPlayer.class)
 	public static class DevicePlayer extends ShadowMediaPlayer
@@ -236,6 +264,17 @@ public class GameHost
 			{
 				super.start();
 			}
+		}
+
+		@Implementation
+		@Override
+		protected void prepareAsync()
+		{
+			if (getState() == State.PREPARED)
+			{
+				throw new IllegalStateException("prepareAsync() when prepared");
+			}
+			super.prepareAsync();
 		}
 	}
 

@@ -5,12 +5,14 @@ import static com.main.game.ScreenNavigationTest.HINT;
 import static com.main.game.ScreenNavigationTest.W;
 import static com.main.game.ScreenNavigationTest.awaitScreen;
 import static com.main.game.ScreenNavigationTest.size;
-import static com.main.game.ScreenNavigationTest.skipStory;
 import static com.main.game.ScreenNavigationTest.tapImage;
+import static com.main.game.ScreenNavigationTest.toWorldMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.main.game.player.Armor;
 import com.main.game.player.BigStage;
 import com.main.game.player.dao.BagDao;
 import com.main.game.player.dao.PlayerDao;
@@ -27,7 +30,8 @@ import com.main.game.player.dao.TeachDao;
 import com.pelmebex.GameHost;
 
 /**
- * The world map's sound toggles and chapter buttons, and a purchase the player cannot afford.
+ * The world map's sound toggles and chapter buttons, and purchases the player can and cannot
+ * afford.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN, shadows = { GameHost.BitmapSurfaceView.class, GameHost.DevicePlayer.class })
@@ -51,12 +55,7 @@ public class MapAndShopTest
 		sdao.open();
 		sdao.updateBigStageById(2, 1);
 		sdao.close();
-		awaitScreen(host, 1);
-		int row = H - 20 - size("beginup.png")[1];
-		tapImage(host, "beginup.png", (W - size("beginup.png")[0]) / 2, row);
-		awaitScreen(host, 7);
-		skipStory(host);
-		awaitScreen(host, 6);
+		toWorldMap(host);
 
 		// Each toggle flips its player off and on again, showing the picture of the new state.
 		int[] psp = { W * 6 / 8, H * 4 / 5 }, music = { W * 7 / 8, H * 4 / 5 };
@@ -99,6 +98,29 @@ public class MapAndShopTest
 		assertEquals(money, money());
 		assertEquals(owned, ownedSkills());
 		assertEquals(8, host.screen());
+	}
+
+	@Test
+	public void affordablePurchaseTakesItsPriceAndFillsTheBag()
+	{
+		host = new GameHost();
+		toWorldMap(host);
+		tapImage(host, "market.png", W / 40, H / 12 + size("roleset.png")[1] * 2);
+		awaitScreen(host, 8);
+		// The armor tab (third), then Chain Mail, the second armor, for 200 of the 300 gold.
+		int[] frame = size("rolesetkuang1.png"), tab = size("rolesetweapons.png");
+		tapImage(host, "rolesetarmor.png", W / 30 + frame[0] * 2 + (frame[0] - tab[0]) / 2, H / 7 + frame[1] - tab[1]);
+		int slot = size("rolesetweaponskuang.png")[0];
+		int[] icon = size("zb02.png");
+		tapImage(host, "zb02.png", W / 30 + 50 + 20 + slot + (slot - icon[0]) / 2, H / 7 + frame[1] + 40 + (slot - icon[1]) / 2);
+		tapImage(host, "buy.png", W * 4 / 5, H * 3 / 4);
+		assertEquals(100, money());
+		BagDao bdao = new BagDao();
+		bdao.open();
+		List<Armor> armors = bdao.getArmorFromBag();
+		bdao.close();
+		assertEquals(2, armors.size());
+		assertEquals(2, armors.get(1).getId());
 	}
 
 	private static int money()

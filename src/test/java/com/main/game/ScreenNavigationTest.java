@@ -141,6 +141,16 @@ public class ScreenNavigationTest
 		return teach;
 	}
 
+	/** From the splash through the main menu's start button and the story to the world map. */
+	static void toWorldMap(GameHost host)
+	{
+		awaitScreen(host, 1);
+		tapImage(host, "beginup.png", (W - size("beginup.png")[0]) / 2, H - 20 - size("beginup.png")[1]);
+		awaitScreen(host, 7);
+		skipStory(host);
+		awaitScreen(host, 6);
+	}
+
 	/** The story's three slides, each ended by a tap once touches are taken again. */
 	static void skipStory(GameHost host)
 	{
