@@ -169,8 +169,10 @@ public class DevHelper implements LifecycleObserver {
     }
 
     private void startTimer(TextView textView, Dialog dialog) {
-        // Cancels any earlier countdown so only one timer drives the dialog.
+        // Cancels any earlier countdown so only one timer drives the dialog, and observes again so
+        // ON_DESTROY reaches release() while it runs.
         stopTimer();
+        mAppCompatActivity.getLifecycle().addObserver(this);
         // Runs 20000 ms with ticks every 500 ms. The label truncates to whole seconds, so 19600 ms
         // shows "19s".
         mCountDownTimer = new CountDownTimer(1000 * 20, 500) {
@@ -184,8 +186,7 @@ public class DevHelper implements LifecycleObserver {
 
             @Override
             public void onFinish() {
-                // After the first timeout the helper stops observing, so ON_DESTROY no longer
-                // reaches release().
+                // After a timeout the helper stops observing until the dialog opens again.
                 removeObserver();
                 if (dialog != null && dialog.isShowing()) {
                     mAlertDialog.dismiss();

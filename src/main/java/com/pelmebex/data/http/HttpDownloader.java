@@ -54,16 +54,23 @@ public class HttpDownloader {
         mCallbackMap.put(url, downloadCallback);
 
         DownloadEntity fileInfo = mDownloadedMap.get(url);
-        if (fileInfo != null) {
+        if (fileInfo != null && fileInfo.filePath.equals(filePath)) {
             if (downloadCallback != null && downloadCallback instanceof DownloadCompleteCallback) {
                 ((DownloadCompleteCallback) downloadCallback).onComplete(fileInfo.filePath, fileInfo.totalSize);
             }
             return;
         }
-        // 同一地址、同一路径已在下载中，不重复启动
+        // 同一地址、同一路径已在下载中，不重复启动；完成时先前的回调和这次的回调都通知
         if (existCallback != null) {
             if (existPath != null) {
                 if (existPath.equals(filePath)) {
+                    mCallbackMap.put(url, (DownloadCompleteCallback) (path, size) -> {
+                        for (DownloadCallback callback : new DownloadCallback[]{existCallback, downloadCallback}) {
+                            if (callback instanceof DownloadCompleteCallback) {
+                                ((DownloadCompleteCallback) callback).onComplete(path, size);
+                            }
+                        }
+                    });
                     return;
                 }
             }
@@ -95,8 +102,10 @@ public class HttpDownloader {
                         downloadEntity.url = task.getUrl();
                         downloadEntity.filePath = task.getTargetFilePath();
                         mDownloadedMap.put(task.getUrl(), downloadEntity);
-                        if (downloadCallback != null && downloadCallback instanceof DownloadCompleteCallback) {
-                            ((DownloadCompleteCallback) downloadCallback).onComplete(task.getTargetFilePath(), task.getLargeFileTotalBytes());
+                        // 同一路径后来加入的回调存在 mCallbackMap 中
+                        DownloadCallback callback = task.getPath().equals(mFilePathMap.get(url)) ? mCallbackMap.get(url) : downloadCallback;
+                        if (callback != null && callback instanceof DownloadCompleteCallback) {
+                            ((DownloadCompleteCallback) callback).onComplete(task.getTargetFilePath(), task.getLargeFileTotalBytes());
                         }
                     }
 
@@ -107,7 +116,10 @@ public class HttpDownloader {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        // 失败后清除记录，同一地址、同一路径可重新下载
+                        if (mFilePathMap.remove(url, task.getPath())) {
+                            mCallbackMap.remove(url);
+                        }
                     }
 
                     @Override
@@ -131,6 +143,7 @@ public class HttpDownloader {
         String fileName = CommonUtil.md5(url);
         String filePath = CommonUtil.getDownloadFilePath(fileName);
         File file = new File(filePath);
+        mDownloadedMap.remove(url);
         return file.delete();
     }
 

@@ -25,7 +25,7 @@ public class Env {
             case Demo:
                 return "http://pad.demo.vendor.example:3000";
             default:
-                return "http://pad.vendor.example";
+                return "https://pad.vendor.example";
         }
     }
 
@@ -45,7 +45,7 @@ public class Env {
             case Demo:
                 return "ws://mqtt.demo.vendor.example:8083/mqtt";
             default:
-                return "ws://mqtt.vendor.example/mqtt";
+                return "wss://mqtt.vendor.example/mqtt";
         }
     }
 }

@@ -14,6 +14,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,6 +29,7 @@ public class SingletonMqttHelper {
     private volatile String mDeviceSn;
     private static AtomicInteger sPintTimes = new AtomicInteger();
     private HttpRequester mHttpRequester = new HttpRequester();
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
     private SingletonMqttHelper() {
     }
@@ -48,11 +50,11 @@ public class SingletonMqttHelper {
     }
 
     /**
-     * Work runs off the caller's thread. Each call replaces any running connection and timer, so
-     * after two calls only the newer config stays active.
+     * Work runs off the caller's thread, on one thread for all calls. Each call replaces any running
+     * connection and timer, so after two calls only the newer config stays active.
      */
     public void startMqtt(MqttConfig mqttConfig) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        mExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 stopMqtt();
@@ -75,7 +77,9 @@ public class SingletonMqttHelper {
                         // is still empty, then send a heartbeat.
                         boolean connected = isConnected();
                         if (!connected) {
-                            stopMqtt();
+                            if (sMqttHelper != null) {
+                                sMqttHelper.stop();
+                            }
                             sMqttHelper = new MqttHelper(mqttConfig);
                             sMqttHelper.start();
                         }
@@ -127,9 +131,13 @@ public class SingletonMqttHelper {
     }
 
     /**
-     * synchronized so the watchdog and outside callers do not both stop the same helper.
+     * synchronized so startMqtt and outside callers do not both stop the same helper. The watchdog
+     * stops too, so the connection stays down.
      */
     public synchronized void stopMqtt() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (sMqttHelper != null) {
             sMqttHelper.stop();
             sMqttHelper = null;

@@ -7,6 +7,10 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Registers the native view under the name "ScrollMessageAndroid" for React.
  */
@@ -15,11 +19,10 @@ public class ReactScrollMessageManager extends ViewGroupManager<ReactScrollMessa
 
     protected static final String REACT_CLASS = "ScrollMessageAndroid";
     /**
-     * Stored on the manager, not the view, so every view this manager creates shares the last url
-     * and interval set.
+     * Stored per view, so each view this manager creates loads with its own url and interval.
      */
-    private volatile String mUrl;
-    private volatile long mInterval;
+    private final Map<ReactScrollMessageView, String> mUrl = Collections.synchronizedMap(new WeakHashMap<>());
+    private final Map<ReactScrollMessageView, Long> mInterval = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public String getName() {
@@ -33,7 +36,7 @@ public class ReactScrollMessageManager extends ViewGroupManager<ReactScrollMessa
 
     @ReactProp(name = "url")
     public void setUrl(ReactScrollMessageView view, String url) {
-        mUrl = url;
+        mUrl.put(view, url);
         refreshViewData(view);
     }
 
@@ -42,7 +45,7 @@ public class ReactScrollMessageManager extends ViewGroupManager<ReactScrollMessa
         try {
             // A non-numeric or null interval throws NumberFormatException. It is logged and
             // ignored, and the previous value is kept.
-            mInterval = Long.valueOf(interval);
+            mInterval.put(view, Long.valueOf(interval));
             refreshViewData(view);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -54,8 +57,10 @@ public class ReactScrollMessageManager extends ViewGroupManager<ReactScrollMessa
      * second starts the load.
      */
     private synchronized void refreshViewData(ReactScrollMessageView view) {
-        if (!TextUtils.isEmpty(mUrl) && mInterval > 0 && view != null) {
-            view.refreshData(mUrl, mInterval);
+        String url = mUrl.get(view);
+        Long interval = mInterval.get(view);
+        if (!TextUtils.isEmpty(url) && interval != null && interval > 0 && view != null) {
+            view.refreshData(url, interval);
         }
     }
 
