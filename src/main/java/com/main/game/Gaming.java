@@ -325,6 +325,10 @@ public class Gaming  implements GameInterface{
 		SystemTools.bitmapRecycled(bmp_beigongji);
 		SystemTools.bitmapRecycled(bmp_kuang);
 		SystemTools.bitmapRecycled(bmp_loading);
+		SystemTools.bitmapRecycled(bmp_loading2);
+		SystemTools.bitmapRecycled(bmp_guoguan);
+		SystemTools.bitmapRecycled(bmp_wujiaoxing);
+		SystemTools.bitmapRecycled(bmp_end);
 		SystemTools.bitmapRecycled(bmp_pause);
 		SystemTools.bitmapRecycled(bmp_return);
 		bt_map=null;
@@ -712,13 +716,13 @@ public class Gaming  implements GameInterface{
 		// toward the 150 limit.
 		for (int i = 0; i < model.size(); i++) {
 			if (model.get(i).isDead) {
-				model.remove(i);//清理集合（已死亡对象jvm将自己清理）
+				model.remove(i--);//清理集合（已死亡对象jvm将自己清理）
 				count++;
 			}
 		}
 		for (int i = 0; i < skill.size(); i++) {
 			if (skill.get(i).isDead) {
-				skill.remove(i);
+				skill.remove(i--);
 				count++;
 			}
 		}

@@ -53,15 +53,15 @@ public class Menu implements GameInterface {
 	}
 
 	/**
-	 * The button array is set to null, so a repeated call skips the recycling.
+	 * The button array is set to null, so a repeated call skips the buttons' recycling.
 	 */
 	public void free() throws Exception {
 		if (button != null) {
 			for (ButtonInterface bt : button) {
 				bt.recycled();
 			}
-			SystemTools.bitmapRecycled(bmpBackGround);
 		}
+		SystemTools.bitmapRecycled(bmpBackGround);
 		button = null;
 	}
 
@@ -70,8 +70,10 @@ public class Menu implements GameInterface {
 	}
 
 	public void logic() throws Exception {
-		for (ButtonInterface bt : button) {
-			bt.logic();
+		if (button != null) {
+			for (ButtonInterface bt : button) {
+				bt.logic();
+			}
 		}
 	}
 

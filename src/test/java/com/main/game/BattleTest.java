@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.main.game.modle.boss.Boss12;
 import com.main.game.monster.GroundMonster;
 import com.main.game.player.Player;
 import com.main.game.player.dao.PlayerDao;
@@ -30,7 +31,7 @@ import com.pelmebex.MainView;
 
 /**
  * The battle: round 1-1's tutorial played to the win and round 1-2 lost, a battle left and come
- * back to, and the hits a ground monster takes.
+ * back to, the hits a ground monster and a boss take, and a round's grade.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN, shadows = { GameHost.BitmapSurfaceView.class, GameHost.DevicePlayer.class })
@@ -135,15 +136,36 @@ public class BattleTest
 	}
 
 	@Test
-	public void criticalHitLandsOnAGroundMonsterOnceItsLastHitIsOver()
+	public void hitsLandOnAGroundMonsterAndABossOnceTheirLastHitIsOver()
 	{
 		host = new GameHost();
 		toWorldMap(host);
-		GroundMonster monster = new GroundMonster(40, 10, 11, 4, enterRound(1));
+		Gaming gaming = enterRound(1);
+		GroundMonster monster = new GroundMonster(40, 10, 11, 4, gaming);
 		assertTrue("a critical hit lands", monster.setHpChange(25, true));
 		assertEquals(15, monster.getHpNow());
 		assertFalse("no hit while the last one shows", monster.setHpChange(10, false));
 		assertEquals(15, monster.getHpNow());
+		// A boss takes its next hit five ticks after the last.
+		Boss12 boss = new Boss12(gaming);
+		assertTrue("a hit lands", boss.setHpChange(100));
+		assertFalse("no hit while the last one shows", boss.setHpChange(100));
+		for (int i = 0; i < 5; i++)
+		{
+			boss.logic();
+		}
+		assertTrue("the next hit lands", boss.setHpChange(100));
+		assertEquals(boss.getHp() - 200, boss.getHpNow());
+	}
+
+	@Test
+	public void gradeCountsTheHitsTakenAsWellAsTheCombo()
+	{
+		host = new GameHost();
+		Player player = new Player(null);
+		player.setBeigongji(16);
+		player.setLianzhan(41);
+		assertEquals("C", player.getPj());
 	}
 
 	/** From the world map: chapter 1 and this round of it, up to its battle. */

@@ -118,6 +118,12 @@ public class ScreenNavigationTest
 		awaitScreen(host, 1);
 	}
 
+	@Test
+	public void menuOfABackgroundAloneRuns() throws Exception
+	{
+		new Menu(SystemTools.getImageFromAssetFile("rolesetback.png")).run();
+	}
+
 	/** From the world map: chapter 1, its first round, the battle, and the pause button. */
 	private void enterRoundOne()
 	{

@@ -36,7 +36,7 @@ public class Bullet extends Monster {
       roadHeight = MainView.HEIGHT - gaming.rm.getRoadHeight();
       xto = gaming.player.getX();
       yto = gaming.player.getY();
-      this.speed = 20;
+      this.speed = speed;
    }
 
    public void setXY(int x, int y) {
@@ -44,8 +44,8 @@ public class Bullet extends Monster {
       yto = gaming.player.getY();
       this.x = x;
       this.y = y;
-      // Step is the unit vector toward the target scaled by speed and truncated toward zero. From
-      // (300,100) to (0,500): d=500, xadd=-12, yadd=16.
+      // Step is the unit vector toward the target scaled by speed and truncated toward zero. With
+      // speed 20, from (300,100) to (0,500): d=500, xadd=-12, yadd=16.
       double d = Math.sqrt((x - xto) * (x - xto) + (y - yto) * (y - yto));
       xadd = -(int) (speed / d * (x - xto));
       yadd = -(int) (speed / d * (y - yto));

@@ -92,10 +92,10 @@ public class GroundMonster extends Monster {
             money = 0;
          }
       }
-      // Contact damage is applied every overlapping frame unless the player is rushing. While
-      // touching, the monster does not advance.
+      // Contact damage is applied every overlapping frame unless the player is rushing or the
+      // monster is dying. While touching, the monster does not advance.
       if (SystemTools.rectCollision(gaming.player.getRect(), getRect())
-            && !gaming.player.isRush) {
+            && !gaming.player.isRush && hpnow > 0) {
          gaming.player.setHpChange(power);
       } else {
          if (hpnow > 0) {

@@ -212,7 +212,7 @@ public class Player {
 			pingjia = 4;
 		}
 		// 总计评级
-		 int k=0;
+		 int k=pingjia;
 		
 		// 连战
 		 if (lianzhan>40) {
@@ -398,7 +398,7 @@ public class Player {
 	}
 
 	public void setCrit(double crit) {
-		this.crit = 0.5;
+		this.crit = crit;
 	}
 
 	public int getPower() {

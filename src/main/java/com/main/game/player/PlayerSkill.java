@@ -112,13 +112,13 @@ public class PlayerSkill implements BagAttribute{
 				ani_skill.play(1, 2);
 				casting = false;
 			}
-			if (ani_effectcast) {
-				if(ani_effect != null){
-					ani_effect.draw(canvas, paint, screenX,screenY);
-					if(ani_effect.sureStop()){
-						ani_effect.play(1, 1);
-						ani_effectcast = false;
-					}
+		}
+		if (ani_effectcast) {
+			if(ani_effect != null){
+				ani_effect.draw(canvas, paint, screenX,screenY);
+				if(ani_effect.sureStop()){
+					ani_effect.play(1, 1);
+					ani_effectcast = false;
 				}
 			}
 		}

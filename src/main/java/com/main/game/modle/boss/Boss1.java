@@ -88,14 +88,14 @@ public class Boss1  extends Model{
 	}
 	
 	/**
-	 * Skips a command whose id is already queued. If an abolished entry is met first, that entry
-	 * is removed and the new command is not added on this call. It always returns false.
+	 * Skips a command whose id is already queued. Abolished entries met on the way are removed.
+	 * It always returns false.
 	 */
 	public boolean addEffectCommand(EffectCommand eCommand) {
 		for (int i = 0; i < eCommandList.size(); i++) {
 			if (eCommandList.get(i).isAbolish()) {
 				eCommandList.remove(i--);
-				return false;
+				continue;
 			}
 			if (eCommandList.get(i).getId() == eCommand.getId()) {
 				return false;
@@ -184,7 +184,7 @@ public class Boss1  extends Model{
 	public void removeBj(){
 		for(int i=0; i<bjs.size(); i++){
 			if(bjs.get(i).isdrawend())
-				bjs.remove(i);
+				bjs.remove(i--);
 		}
 	}
 	@Override

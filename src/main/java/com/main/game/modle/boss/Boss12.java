@@ -43,6 +43,7 @@ public class Boss12 extends Monster {
 	private int hp;
 	protected EffectCommand eCommand;
 	private boolean isBeAttack;
+	private int attackcount;
 	public Boss12(Gaming gaming) {
 		super(gaming);
 		num = 20;
@@ -66,6 +67,14 @@ public class Boss12 extends Monster {
 	}
 
 	public void logic() {
+		// After a hit, the boss ignores damage for 5 logic ticks.
+		if (isBeAttack) {
+			attackcount++;
+			if (attackcount == 5) {
+				isBeAttack = false;
+				attackcount = 0;
+			}
+		}
 		if (hpnow > 0) {
 			switch (index) {
 			case STAND:
@@ -80,14 +89,14 @@ public class Boss12 extends Monster {
 	}
 
 	/**
-	 * Unlike Boss1, this returns true when the command is added. It still returns false if an
-	 * abolished entry is removed first.
+	 * Unlike Boss1, this returns true when the command is added. Abolished entries met on the way
+	 * are removed.
 	 */
 	public boolean addEffectCommand(EffectCommand eCommand) {
 		for (int i = 0; i < eCommandList.size(); i++) {
 			if (eCommandList.get(i).isAbolish()) {
 				eCommandList.remove(i--);
-				return false;
+				continue;
 			}
 			if (eCommandList.get(i).getId() == eCommand.getId()) {
 				return false;
@@ -142,8 +151,8 @@ public class Boss12 extends Monster {
 	}
 
 	/**
-	 * This subtracts hpChange, the opposite sign to the Model bosses. Only the first call changes
-	 * hpnow, because isBeAttack is set and never cleared in this class. Later calls return false.
+	 * This subtracts hpChange, the opposite sign to the Model bosses. A hit sets isBeAttack, and
+	 * later calls return false until logic clears it 5 ticks on.
 	 */
 	@Override
 	public boolean setHpChange(int hpChange) {

@@ -87,14 +87,14 @@ public class Boss2  extends Model{
 		}
 	}
 	/**
-	 * Skips a command whose id is already queued, and returns true only when it is added. Removing
-	 * an abolished entry ends the call without adding the command.
+	 * Skips a command whose id is already queued, and returns true only when it is added. Abolished
+	 * entries met on the way are removed.
 	 */
 	public boolean addEffectCommand(EffectCommand eCommand) {
 		for (int i = 0; i < eCommandList.size(); i++) {
 			if (eCommandList.get(i).isAbolish()) {
 				eCommandList.remove(i--);
-				return false;
+				continue;
 			}
 			if (eCommandList.get(i).getId() == eCommand.getId()) {
 				return false;
@@ -186,7 +186,7 @@ public class Boss2  extends Model{
 	public void removeBj(){
 		for(int i=0; i<bjs.size(); i++){
 			if(bjs.get(i).isdrawend())
-				bjs.remove(i);
+				bjs.remove(i--);
 		}
 	}
 	@Override

@@ -110,8 +110,8 @@ public class Boss3 extends Model {
 		// A command whose id is already held is rejected, so the same effect cannot stack.
 		for(int i=0;i<eCommandList.size();i++){
 			if(eCommandList.get(i).isAbolish()){
-				eCommandList.remove(i);
-				return false;
+				eCommandList.remove(i--);
+				continue;
 			}else if(eCommandList.get(i).getId()==eCommand.getId()){
 				return false;
 			}
@@ -210,7 +210,7 @@ public class Boss3 extends Model {
 	public void removeBj(){
 		for(int i=0;i<bjs.size();i++){
 			if(bjs.get(i).isdrawend()){
-				bjs.remove(i);
+				bjs.remove(i--);
 				continue;
 			}
 		}

@@ -172,7 +172,7 @@ public class Boss extends Monster {
 			}	
 		}
 		else if(gaming.getIndex()==4){
-			ani_boss=alist.get(1);
+			ani_boss=alist.get(0);
 			alist.get(0).run();
 			if(alist.get(0).sureStop()){
 				alist.get(0).play(1, 1);
@@ -181,7 +181,7 @@ public class Boss extends Monster {
 	
 		for(int i=0;i<slist.size();i++){
 			if(slist.get(i).isDead){
-				slist.remove(i);
+				slist.remove(i--);
 			}
 		}
 		for(int i=0;i<slist.size();i++){
