@@ -108,9 +108,8 @@ public class ChooseBigStage implements GameInterface {
 		tdao.open();
 		teach=tdao.getTeach();
 		tdao.close();
-		// Only values other than 0 and 2 build the hint and the arrow (4 was left out too, though
-		// the switch and drawTeachMark handle it). The image name comes from the value, e.g. 3
-		// loads teach03.png.
+		// Only values other than 0 and 2 build the hint and the arrow, as drawTeachMark draws them
+		// for 1, 3 and 4. The image name comes from the value, e.g. 3 loads teach03.png.
 		if(teach!=0&&teach!=2){
 		// A value with no case keeps these defaults: position 0,0 and direction 3.
 		int x=0,y=0,xj=0,yj=0;byte direction=3;
