@@ -24,6 +24,7 @@ public class Tools {
 			AssetManager am = MainActivity.instance.getAssets();// 得到该应用的AssetManager
 			InputStream is = am.open(filePath);// 通过管理器打开文件并读取
 			image = BitmapFactory.decodeStream(is, null, opts);
+			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -33,12 +33,12 @@ public class MusicPlayer {
 	}
 
 	/**
-	 * Replaces the current player with a new one for the given raw resource. Looping repeats the
-	 * track until it is stopped or paused.
+	 * Releases the current player and replaces it with a new one for the given raw resource.
+	 * Looping repeats the track until it is stopped or paused.
 	 */
 	public void initSounds(int index) {
-		if (null != mpback && mpback.isPlaying()) {
-			mpback.stop();
+		if (null != mpback) {
+			mpback.release();
 			mpback = null;
 		}
 		mpback=MediaPlayer.create(activity, index);
@@ -61,7 +61,7 @@ public class MusicPlayer {
 	}
 
 	/**
-	 * Drops the player, so play() does nothing until initSounds() runs again.
+	 * Releases the player, so play() does nothing until initSounds() runs again.
 	 */
 	public void stop() {
 
@@ -69,6 +69,7 @@ public class MusicPlayer {
 			if (mpback.isPlaying()) {
 				mpback.stop();
 			}
+			mpback.release();
 			mpback = null;
 		}
 	}

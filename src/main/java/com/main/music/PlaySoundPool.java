@@ -109,7 +109,8 @@ public class PlaySoundPool implements SoundPool.OnLoadCompleteListener {
 						+ soundPoolMap.get(streamID));
 
 		// Plays only after loading completes, when the map value is the sample id rather than -1.
-		if (Config_sound.SIDS[streamID] > -1) {
+		// An index that load() never registered keeps sample id 0, which SoundPool never gives.
+		if (Config_sound.SIDS[streamID] > 0) {
 			if ((soundPoolMap.get(Config_sound.SIDS[streamID])) > -1) {
 
 				soundPool.play(soundPoolMap.get(Config_sound.SIDS[streamID]),

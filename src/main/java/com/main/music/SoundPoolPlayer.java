@@ -6,6 +6,8 @@ import android.media.SoundPool;
 
 import com.pelmebex.MainActivity;
 
+import java.io.IOException;
+
 /**
  * A wrapper over one SoundPool of up to 8 streams. Callers must keep the sample and stream ids
  * that it returns.
@@ -36,8 +38,15 @@ public class SoundPoolPlayer {
 	    	// MainActivity.instance must be set before any sound is loaded.
 	    	AssetFileDescriptor fileDesc =MainActivity.instance
 	   	    		.getResources().openRawResourceFd(sound);
-		    // Returns the sample id needed by PlaySound and UnLoadSound.
-		    return mSoundPool.load(fileDesc, 1);
+		    // Returns the sample id needed by PlaySound and UnLoadSound. The pool keeps its own copy
+		    // of the descriptor, so this one is closed.
+		    int soundId = mSoundPool.load(fileDesc, 1);
+		    try {
+		    	fileDesc.close();
+		    } catch (IOException e) {
+		    	e.printStackTrace();
+		    }
+		    return soundId;
 	    }
 	    
 	    public void UnLoadSound(int SoundID){

@@ -47,16 +47,16 @@ public class CopyOfRoundMap {
 		// Starts each layer with seven items at random x across the screen, each using a random
 		// picture from that layer's row.
 		for (int i = 0; i < 7; i++) {
-			scenery1.add(new Scenery(speed, (int) (MainView.WIDTH * Math
+			scenery1.add(new Scenery(speed1, (int) (MainView.WIDTH * Math
 					.random()), y,
 					bmp_map[2][(int) (bmp_map[2].length * Math.random())]));
-			scenery2.add(new Scenery(speed, (int) (MainView.WIDTH * Math
+			scenery2.add(new Scenery(speed2, (int) (MainView.WIDTH * Math
 					.random()), y,
 					bmp_map[3][(int) (bmp_map[3].length * Math.random())]));
-			scenery3.add(new Scenery(speed, (int) (MainView.WIDTH * Math
+			scenery3.add(new Scenery(speed3, (int) (MainView.WIDTH * Math
 					.random()), y,
 					bmp_map[4][(int) (bmp_map[4].length * Math.random())]));
-			scenery4.add(new Scenery(speed, (int) (MainView.WIDTH * Math
+			scenery4.add(new Scenery(speed4, (int) (MainView.WIDTH * Math
 					.random()), y,
 					bmp_map[5][(int) (bmp_map[5].length * Math.random())]));
 		}

@@ -61,12 +61,9 @@ public class Fengyin {
 	public void draw(Canvas canvas, Paint paint) {
 		canvas.drawBitmap(bmp_shiban, MainView.WIDTH - bmp_shiban.getWidth() >> 1, MainView.HEIGHT
 				- bmp_shiban.getHeight() >> 1, paint);
-		fuwen1.draw(canvas, paint);
-		fuwen2.draw(canvas, paint);
-		fuwen3.draw(canvas, paint);
-		fuwen4.draw(canvas, paint);
-		fuwen5.draw(canvas, paint);
-		fuwen6.draw(canvas, paint);
+		for (int i = 0; i < blist.size(); i++) {
+			blist.get(i).draw(canvas, paint);
+		}
 		// index is -1 between a hit and the next pick.
 		if (index != -1) {
 			int x = blist.get(index).getX();
@@ -84,8 +81,8 @@ public class Fengyin {
 
 	public void logic() {
 		if (!lose) {
-			// At count 20 a new target is picked at random from the buttons left.
-			if (count == 20) {
+			// At count 20 a new target is picked at random from the buttons left, if any are.
+			if (count == 20 && blist.size() > 0) {
 				index = (int) (blist.size() * Math.random());
 				System.out.println("按钮列表长度为" + blist.size() + "    "
 						+ "取得 的index值为" + index);

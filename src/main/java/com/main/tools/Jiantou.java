@@ -31,6 +31,7 @@ public class Jiantou {
 			bmp = SystemTools.getAssetImage("left.png");
 			break;
 		case RIGHT:
+			bmp = SystemTools.getAssetImage("right.png");
 			break;
 
 		}
@@ -45,16 +46,16 @@ public class Jiantou {
 		i++;
 		switch (index) {
 		case UP:
-			yadd = i > 0 ? k++ : k-- * addin;
+			yadd = (i > 0 ? k++ : k--) * addin;
 			break;
 		case DOWN:
-			yadd = i > 0 ? k++ : k-- * addin;
+			yadd = (i > 0 ? k++ : k--) * addin;
 			break;
 		case LEFT:
-			xadd = i > 0 ? k++ : k-- * addin;
+			xadd = (i > 0 ? k++ : k--) * addin;
 			break;
 		case RIGHT:
-			xadd = i > 0 ? k++ : k-- * addin;
+			xadd = (i > 0 ? k++ : k--) * addin;
 			break;
 		}
 		if (i == 7) {

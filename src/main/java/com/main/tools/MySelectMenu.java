@@ -36,7 +36,7 @@ public class MySelectMenu {
 			wnumber = 3;
 
 	/**
-	 * The setters call reset, which only marks the grid as not scrolled up.
+	 * The setters call reset, which scrolls the grid back down if it was scrolled up.
 	 */
 	public void setHdis(int hdis) {
 		reset();
@@ -68,18 +68,19 @@ public class MySelectMenu {
 	}
 
 	/**
-	 * Moves only the drawn arrow. rect_up was built from the starting values, so the touch area
-	 * stays put.
+	 * Moves the drawn arrow and its touch area.
 	 */
 	public void setUp(int up_x, int up_y) {
 		this.up_x = up_x;
 		this.up_y = up_y;
+		rect_up.offsetTo(up_x, up_y);
 
 	}
 
 	public void setDown(int down_x, int down_y) {
 		this.down_x = down_x;
 		this.down_y = down_y;
+		rect_down.offsetTo(down_x, down_y);
 	}
 
 	private int up_x = MainView.WIDTH * 6 / 7, up_y = MainView.HEIGHT * 3 / 5;
@@ -142,8 +143,8 @@ public class MySelectMenu {
 					}
 
 					// Touch rects are recorded at the icon's drawn position. Touch turns on only
-					// once the last item's rect is set, that is, after every item has been drawn
-					// once.
+					// once the last shown item's rect is set, that is, after every shown item has
+					// been drawn once.
 					if (!isAddedOntouchXY) {
 						rlist[i] = new Rect(bmp_x, bmp_y,
 								bmp_x + b.getWidth(), bmp_y
@@ -176,6 +177,8 @@ public class MySelectMenu {
 		if (canup) {
 			y -= hdis;
 			canup = false;
+			rlist = new Rect[rlist.length];
+			isAddedOntouchXY = false;
 		}
 	}
 
@@ -186,6 +189,8 @@ public class MySelectMenu {
 		if (!canup) {
 			y += hdis;
 			canup = true;
+			rlist = new Rect[rlist.length];
+			isAddedOntouchXY = false;
 		}
 
 	}
@@ -230,13 +235,14 @@ public class MySelectMenu {
 	}
 
 	public void reset() {
-		canup = true;
+		down();
 	}
 
 	public void setAlist(final List a) {
 		blist = a;
-		// A new list discards the old touch rects. They are rebuilt as the items are drawn.
-		rlist = new Rect[a.size()];
+		// A new list discards the old touch rects. They are rebuilt as the items are drawn, one
+		// for each item the wnumber * 3 slots show.
+		rlist = new Rect[Math.min(a.size(), wnumber * 3)];
 		isAddedOntouchXY = false;
 	}
 }

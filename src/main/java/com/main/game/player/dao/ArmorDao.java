@@ -49,6 +49,7 @@ public class ArmorDao {
 						cs.getInt(cs.getColumnIndex("price")));
 				alist.add(armor);
 			}
+			cs.close();
 		} catch (Exception e) {
 			
 		}

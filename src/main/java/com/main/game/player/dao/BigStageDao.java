@@ -44,6 +44,7 @@ public class BigStageDao {
 					cs.getInt(cs.getColumnIndex("score")));
 			blist.add(b);
 		}
+		cs.close();
 		return blist;
 	}
 }

@@ -44,6 +44,7 @@ public class BossDao {
 				boss.setPower1(c.getInt(c.getColumnIndex("power1")));
 				boss.setAniid(c.getInt(c.getColumnIndex("aniid")));
 			}
+			c.close();
 		} catch (Exception e) {
 
 		}

@@ -41,14 +41,13 @@ public class MarketDao {
 	}
 
 	/**
-	 * Matches on id alone, so a row of any type with this id is rewritten as armor (type 1) with
-	 * the new id.
+	 * Matches both id and type 1, so rows of the other types with this id stay as they are.
 	 */
 	public void updateArmorById(int id, Armor a) {
 		ContentValues cv = new ContentValues();
 		cv.put("id", a.getId());
 		cv.put("type", 1);
-		sdb.update("market", cv, "id = ?", new String[] { id + "" });
+		sdb.update("market", cv, "id = ? and type = ?", new String[] { id + "", 1 + "" });
 
 	}
 
@@ -56,7 +55,7 @@ public class MarketDao {
 		ContentValues cv = new ContentValues();
 		cv.put("id", a.getId());
 		cv.put("type", 3);
-		sdb.update("market", cv, "id = ?", new String[] { id + "" });
+		sdb.update("market", cv, "id = ? and type = ?", new String[] { id + "", 3 + "" });
 
 	}
 
@@ -64,7 +63,7 @@ public class MarketDao {
 		ContentValues cv = new ContentValues();
 		cv.put("id", a.getId());
 		cv.put("type", 4);
-		sdb.update("market", cv, "id = ?", new String[] { id + "" });
+		sdb.update("market", cv, "id = ? and type = ?", new String[] { id + "", 4 + "" });
 	}
 
 	/**

@@ -34,14 +34,15 @@ public class MountDao {
 	public Mount getMountById(int id) {
 		Cursor c = sdb.rawQuery("select * from mount where id = ?",
 				new String[] { id + "" });
-		
+		Mount m = null;
 		if (c.moveToFirst()) {
-			return new Mount(c.getInt(c.getColumnIndex("id")),
+			m = new Mount(c.getInt(c.getColumnIndex("id")),
 					c.getString(c.getColumnIndex("name")),
 					c.getInt(c.getColumnIndex("price")),
 					c.getInt(c.getColumnIndex("hp")));
 		}
-		return null;
+		c.close();
+		return m;
 	}
 
 }

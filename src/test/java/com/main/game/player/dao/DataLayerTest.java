@@ -113,6 +113,36 @@ public class DataLayerTest
 		assertTrue(player.getPls_1().getId() != player.getPls_2().getId());
 	}
 
+	/** MarketDao's updates of an armor, a mount and a skill leave the other types' rows of that id. */
+	@Test
+	public void marketUpdateKeepsOtherTypesRows()
+	{
+		MarketDao mdao = new MarketDao();
+		mdao.open();
+		String before = counts(mdao);
+		ArmorDao ad = new ArmorDao();
+		ad.open();
+		mdao.updateArmorById(1, ad.getArmorById(3));
+		ad.close();
+		MountDao mtd = new MountDao();
+		mtd.open();
+		mdao.updateMountById(2, mtd.getMountById(3));
+		mtd.close();
+		SkillDao skd = new SkillDao();
+		skd.open();
+		mdao.updateSkillById(3, skd.getPlayerSkillById(6));
+		skd.close();
+		assertEquals(before, counts(mdao));
+		mdao.close();
+	}
+
+	/** How many armors, weapons, mounts and skills the market lists. */
+	private static String counts(MarketDao mdao)
+	{
+		return mdao.getArmorFromBag().size() + " " + mdao.getWeaponsFromBag().size() + " "
+				+ mdao.getMountFromBag().size() + " " + mdao.getSkillFromBag().size();
+	}
+
 	private static boolean inBag(int armorId)
 	{
 		BagDao bao = new BagDao();
