@@ -38,6 +38,8 @@ public class DisLogon implements PtListener
                         {
                             // The database is opened only when the server's pair differs from the
                             // current user. An unchanged pair skips the write.
+                            MainActivity.instance.mv.httpTools.user.setUser_id(user_id);
+                            MainActivity.instance.mv.httpTools.user.setChannel_id(channel_id);
                             UserDao udao = new UserDao();
                             udao.open();
                             udao.updateUserById(new User(user_id,channel_id));

@@ -63,7 +63,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
     Thread thread;
     private SurfaceHolder sfh;
     private Paint paint;
-    private boolean isOpenRun;
+    private volatile boolean isOpenRun;
     boolean process_lock = false;
     public MusicPlayer mp = new MusicPlayer(MainActivity.instance);
     public PlaySoundPool psp;
@@ -145,7 +145,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
             }
 
             // A new loop thread starts on every create, and surfaceDestroyed stops it by clearing
-            // isOpenRun.
+            // isOpenRun and waits for it to end.
             this.isOpenRun = true;
             this.thread = new Thread(this);
             this.thread.start();
@@ -157,15 +157,26 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
     {
         System.out.println("surfaceDestroyed");
         // The loop thread exits after finishing its current frame, since it only checks this flag
-        // between frames.
+        // between frames; the surface is not let go until it has.
         this.isOpenRun = false;
+        if (this.thread != null)
+        {
+            try
+            {
+                this.thread.join();
+            }
+            catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            }
+        }
         this.thread = null;
         httpTools.free();
         gameInterface.destroyed();
         this.mp.Pause();
     }
 
-    public final void process_set(final byte id_of_screen)
+    public final synchronized void process_set(final byte id_of_screen)
     {
         // While this is set, draw and run are skipped, because gameInterface is null or only half
         // built during the swap.
@@ -337,7 +348,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
         this.gameInterface = new Splogo((byte)1);
     }
 
-    public void process_draw()
+    public synchronized void process_draw()
     {
         this.canvas = this.sfh.lockCanvas();
         if ((!this.process_lock) && (this.canvas != null))
@@ -364,9 +375,13 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
                 }
             }
         }
+        else if (this.canvas != null)
+        {
+            this.sfh.unlockCanvasAndPost(this.canvas);
+        }
     }
 
-    public final void process_run()
+    public final synchronized void process_run()
     {
         if ((!this.process_lock) && (this.canvas != null))
         {

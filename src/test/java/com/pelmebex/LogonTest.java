@@ -28,6 +28,7 @@ public class LogonTest
 			User row = NetStart.awaitUserRow(given, 5000);
 			assertEquals(given, row.getUser_id());
 			assertEquals(0, row.getChannel_id());
+			assertEquals("the running game holds the id too", given, activity.mv.httpTools.user.getUser_id());
 
 			// The next start loads the row; a reply equal to it must not be written. The row's
 			// channel is changed behind its back to see whether DisLogon writes.

@@ -164,6 +164,10 @@ public class CHttp implements Runnable
 	{
 		closeDos();
 		closeDis();//关闭流
+		if (httpClient != null)
+		{
+			httpClient.getConnectionManager().shutdown();
+		}
 		httpPost = null;
 		requestHttpEntity = null;
 		httpClient = null;

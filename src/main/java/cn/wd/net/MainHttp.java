@@ -56,7 +56,7 @@ public class MainHttp implements Runnable
 	private static void setTempTime(long nowTime)
 	{
 		long riseTime = System.currentTimeMillis() - tempTime;
-		if (riseTime > 360000)
+		if (tempTime != 0 && riseTime > 360000)
 		{
 			setSureNet(false);
 		}
@@ -72,7 +72,7 @@ public class MainHttp implements Runnable
 		return ptBlock;
 	}
 
-	private static void setPtBlock(int block)
+	private static synchronized void setPtBlock(int block)
 	{
 		if (ptBlock + block < 0)
 		{
@@ -119,8 +119,7 @@ public class MainHttp implements Runnable
 
 	public synchronized void SureSend()
 	{
-		Protocol pt = ProtocalSendQueue.firstElement();
-		ProtocalSendQueue.remove(0);
+		Protocol pt = ProtocalSendQueue.remove(0);
 		if (pt.block == true)
 		{
 			setPtBlock(1);
@@ -147,24 +146,29 @@ public class MainHttp implements Runnable
 	{
 		Protocol ptCmp = null;
 		ptCmp = pt;
-		/** 如果确认有效 */
-		if (ptCmp.getPtSure())
+		try
 		{
-			ptCmp.ptListener.procSucc(ptCmp);
+			/** 如果确认有效 */
+			if (ptCmp.getPtSure())
+			{
+				ptCmp.ptListener.procSucc(ptCmp);
+			}
+			else
+			{
+				ptCmp.ptListener.procError(ptCmp);
+			}
 		}
-		else
+		finally
 		{
-			ptCmp.ptListener.procError(ptCmp);
-		}
+			if (ptCmp.block)
+			{
+				setPtBlock(-1);
+			}
 
-		if (ptCmp.block)
-		{
-			setPtBlock(-1);
-		}
-
-		if (ptCmp.getPtSure())
-		{
-			setTempTime(System.currentTimeMillis());// 刷新网络时间
+			if (ptCmp.getPtSure())
+			{
+				setTempTime(System.currentTimeMillis());// 刷新网络时间
+			}
 		}
 	}
 	

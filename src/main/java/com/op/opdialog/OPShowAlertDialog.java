@@ -24,7 +24,7 @@ public class OPShowAlertDialog {
 	private DialogInterface.OnClickListener cancelDialogInterface;
 	private AlertDialog ad;
 	private android.content.DialogInterface.OnCancelListener onDialogCancelListener;
-	private static OPShowAlertDialogBroadcast opShowAlertDialogBroadcast;
+	private OPShowAlertDialogBroadcast opShowAlertDialogBroadcast;
 	private class OPShowAlertDialogBroadcast extends BroadcastReceiver{
 
 		@Override
@@ -38,6 +38,7 @@ public class OPShowAlertDialog {
 					// opShow are included. Until then ad is null.
 					ad=builder.create();
 					ad.show();
+					context.unregisterReceiver(this);
 					break;
 				}
 			}
@@ -50,15 +51,6 @@ public class OPShowAlertDialog {
 		builder.setTitle(titleString);
 		this.context=context;
 		dialogOnCancelListenerInit();
-		opShowAlertDialogBroadcast=new OPShowAlertDialogBroadcast();
-		IntentFilter intentFilter=new IntentFilter();
-		intentFilter.addAction(BROADCAST_TAG_ADDRESS);
-		// From API 33 the receiver is registered as not exported, so other apps cannot trigger it.
-		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
-			context.registerReceiver(opShowAlertDialogBroadcast,intentFilter,Context.RECEIVER_NOT_EXPORTED);
-		}else{
-			context.registerReceiver(opShowAlertDialogBroadcast,intentFilter);
-		}
 	}
 
 	public void opSetPositiveButton(String positiveString,
@@ -111,8 +103,17 @@ public class OPShowAlertDialog {
 		onDialogCancelListener=onCancelListener;
 	}
 	
-	// The dialog is created and shown by the registered receiver
+	// The dialog is created and shown by the receiver registered here, which then unregisters
 	public void opShow(){
+		opShowAlertDialogBroadcast=new OPShowAlertDialogBroadcast();
+		IntentFilter intentFilter=new IntentFilter();
+		intentFilter.addAction(BROADCAST_TAG_ADDRESS);
+		// From API 33 the receiver is registered as not exported, so other apps cannot trigger it.
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
+			context.registerReceiver(opShowAlertDialogBroadcast,intentFilter,Context.RECEIVER_NOT_EXPORTED);
+		}else{
+			context.registerReceiver(opShowAlertDialogBroadcast,intentFilter);
+		}
 		Intent sendIntent=new Intent();
 		sendIntent.setAction(BROADCAST_TAG_ADDRESS);
 		// Limits delivery to this app's own receivers.

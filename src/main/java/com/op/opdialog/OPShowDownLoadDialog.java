@@ -49,8 +49,7 @@ public class OPShowDownLoadDialog {
 	private static double fileSize = 0;
 
 	/**
-	 * Percentage from 0 to 100. It is not reset between downloads, so a new dialog starts at the
-	 * last percentage reached.
+	 * Percentage from 0 to 100. Each new dialog starts it again at 0.
 	 */
 	private static int fileSizeCenter = 0;
 
@@ -136,6 +135,7 @@ public class OPShowDownLoadDialog {
 		downloadResult = false;
 		downloadSize = 0;
 		fileSize = 0;
+		fileSizeCenter = 0;
 	}
 
 	private void opInitCancelListener() {
@@ -200,10 +200,9 @@ public class OPShowDownLoadDialog {
 			@Override
 			public void opHttpDownLoadWork(int downloadVal) {
 				downloadSize = downloadVal;
-				// For example, 512 of 2048 bytes gives 25. A fileSize of 0 gives
-				// Integer.MAX_VALUE, and a fileSize of -1 gives a negative value. Neither throws
-				// an exception.
-				int tempCenter = (int) (downloadSize * 100 / fileSize);
+				// For example, 512 of 2048 bytes gives 25. Without a known size (0 before the
+				// connect, -1 when the server sends no length) the percentage stays as it is.
+				int tempCenter = fileSize > 0 ? (int) (downloadSize * 100 / fileSize) : fileSizeCenter;
 				if (tempCenter != fileSizeCenter)
 					fileSizeCenter = tempCenter;
 				downLoadStatus = NETWORK_WORKING;

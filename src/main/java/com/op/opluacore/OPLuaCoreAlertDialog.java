@@ -16,12 +16,11 @@ public class OPLuaCoreAlertDialog
 {
 	private OPShowAlertDialog alertDialog;
 	/**
-	 * These are static, so every instance shares them. The last setter call decides which function
-	 * any dialog's button runs.
+	 * Each dialog's own function names, read when a button is pressed.
 	 */
-	private static String okFunctionString;
-	private static String cancelFunctionString;
-	private static String onCancelFunctionString;
+	private String okFunctionString;
+	private String cancelFunctionString;
+	private String onCancelFunctionString;
 	
 	public OPLuaCoreAlertDialog(String tipString)
 	{

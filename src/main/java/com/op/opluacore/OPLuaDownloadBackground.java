@@ -11,11 +11,10 @@ public class OPLuaDownloadBackground
 {
 	private OPHttpDownLoad opHttpDownLoad;
 	/**
-	 * Static and shared by all instances. A later opHttpDownLoadRun changes which functions
-	 * earlier downloads call, because the names are read only when a callback fires.
+	 * Each download's own callback names, read when a callback fires.
 	 */
-	private static String downloadSuccessFuncString;
-	private static String DownLoadFailFuncString;
+	private String downloadSuccessFuncString;
+	private String DownLoadFailFuncString;
 	
 	public OPLuaDownloadBackground(String DownLoadURL, String downloadFile)
 	{

@@ -18,12 +18,11 @@ public class OPLuaDownloadDialog
 {
 	private OPShowDownLoadDialog opShowDownLoadDialog;
 	/**
-	 * Static, so all instances share them. The latest setter call decides the function for every
-	 * dialog, since the names are read only when a callback fires.
+	 * Each dialog's own function names, read when a callback fires.
 	 */
-	private static String onCancelListenerFuncString;
-	private static String downloadSuccessFuncString;
-	private static String DownLoadFailFuncString;
+	private String onCancelListenerFuncString;
+	private String downloadSuccessFuncString;
+	private String DownLoadFailFuncString;
 	
 	public OPLuaDownloadDialog(String HTTPURL,String downloadFile)
 	{

@@ -44,9 +44,9 @@ public class OPXMLWrite {
 			}
 		} else {
 			this.document = document;
-			// getFirstChild can be a comment or doctype node, and then this cast throws
-			// ClassCastException. An empty document leaves rootElement null.
-			rootElement = (Element) document.getFirstChild();
+			// The document element, even when a comment or doctype node comes first. An empty
+			// document leaves rootElement null.
+			rootElement = document.getDocumentElement();
 		}
 	}
 	
@@ -162,6 +162,7 @@ public class OPXMLWrite {
          PrintWriter pw = new PrintWriter(new FileOutputStream(file));
          StreamResult result1 = new StreamResult(pw);
          transformer.transform(source, result1);
+         pw.close();
          result = true;
 
         }catch (TransformerConfigurationException e) {

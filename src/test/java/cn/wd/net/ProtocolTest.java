@@ -2,12 +2,15 @@ package cn.wd.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -42,6 +45,31 @@ public class ProtocolTest
 		assertEquals(1, read.content.dis.readInt());
 		assertEquals(7, read.content.dis.readInt());
 		assertEquals("mark", read.content.dis.readUTF());
+	}
+
+	@Test
+	public void aListenerThatThrowsStillLowersTheBlock() throws Exception
+	{
+		final CountDownLatch heard = new CountDownLatch(1);
+		Protocol pt = new Protocol(1, (byte) 1, (byte) 0, new Content(), 1000, 1000, Protocol.HIGHER, true);
+		pt.setPtListener(new PtListener()
+		{
+			public void procSucc(Protocol pt) throws Exception
+			{
+				procError(pt);
+			}
+
+			public void procError(Protocol pt) throws Exception
+			{
+				heard.countDown();
+				throw new Exception("listener");
+			}
+		});
+		MainHttp.sendPost(pt);
+		MainHttp.getInstance().SureSend();
+		assertTrue(heard.await(10, TimeUnit.SECONDS));
+		Thread.sleep(200);
+		assertEquals(0, MainHttp.getPtBlock());
 	}
 
 	@Test(expected = IOException.class)

@@ -1,6 +1,7 @@
 package com.op.opxml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -27,9 +28,17 @@ public class OPXMLTest
 
 		File file = new File(Files.createTempDirectory("xml").toFile(), "client.xml");
 		assertTrue(read.TransformOPXMLWrite().creatFile(file.getPath()));
+		for (File fd : new File("/proc/self/fd").listFiles())
+		{
+			assertFalse("the written file is closed", file.getCanonicalPath().equals(fd.getCanonicalPath()));
+		}
 		OPXMLRead again = new OPXMLRead();
 		assertTrue(again.initXml(file));
 		assertEquals("client", again.getRootName());
 		assertEquals("game.apk", OPXMLRead.getText(again.getRootNode(), "apk"));
+
+		// A comment before the root element.
+		assertTrue(again.initXml("<!-- client --><client><apk>game.apk</apk></client>"));
+		assertEquals("client", again.TransformOPXMLWrite().getRootElement().getTagName());
 	}
 }
