@@ -2,7 +2,8 @@
  * Stand-in for org.keplerproject.luajava.LuaState of LuaJava, which no registry serves. The real
  * one drives a native Lua interpreter; this one keeps Lua's stack and global table in Java, so
  * values move between Java and globals as in Lua, but it has no interpreter and loads no script:
- * no value is a function, and call() fails as Lua does on a value that cannot be called.
+ * no value is a function, and call() fails as Lua does on a value that cannot be called (pcall()
+ * returns the error instead).
  */
 package org.keplerproject.luajava;
 
@@ -65,6 +66,23 @@ public class LuaState {
 		}
 		Object function = pop();
 		throw new RuntimeException("attempt to call a " + typeName(function) + " value");
+	}
+
+	/** As call, but protected: the error message is pushed and LUA_ERRRUN returned. */
+	public synchronized int pcall(int nArgs, int nResults, int errFunc) {
+		try {
+			call(nArgs, nResults);
+			return 0;
+		} catch (RuntimeException e) {
+			stack.add(e.getMessage());
+			return 2;
+		}
+	}
+
+	public synchronized void pop(int n) {
+		for (int i = 0; i < n; i++) {
+			pop();
+		}
 	}
 
 	public synchronized LuaObject getLuaObject(String globalName) {

@@ -43,9 +43,10 @@ public class OPLuaCoreAlertDialog
 				{
 				OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 				LuaState luaState = luaCore.opGetLuaStatus();
-				// Pushes the global onto the stack, and call(0,0) pops and runs it.
+				// Pushes the global onto the stack, and pcall(0,0,0) pops and runs it. An undefined or
+				// failing function leaves only its error message, which is popped.
 				luaState.getField(LuaState.LUA_GLOBALSINDEX, okFunctionString);
-				luaState.call(0,0);
+				if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 			}
 		});
@@ -65,7 +66,7 @@ public class OPLuaCoreAlertDialog
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, cancelFunctionString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}
@@ -88,7 +89,7 @@ public class OPLuaCoreAlertDialog
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, onCancelFunctionString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}

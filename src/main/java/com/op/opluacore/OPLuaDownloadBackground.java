@@ -50,7 +50,7 @@ public class OPLuaDownloadBackground
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, downloadSuccessFuncString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}
@@ -63,7 +63,7 @@ public class OPLuaDownloadBackground
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, DownLoadFailFuncString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}

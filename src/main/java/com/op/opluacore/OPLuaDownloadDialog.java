@@ -47,7 +47,7 @@ public class OPLuaDownloadDialog
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, onCancelListenerFuncString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}
@@ -83,7 +83,7 @@ public class OPLuaDownloadDialog
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, downloadSuccessFuncString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}
@@ -96,7 +96,7 @@ public class OPLuaDownloadDialog
 					OPLuaCore luaCore = OPLuaCore.opGetLuaCore();
 					LuaState luaState = luaCore.opGetLuaStatus();
 					luaState.getField(LuaState.LUA_GLOBALSINDEX, DownLoadFailFuncString);
-					luaState.call(0,0);
+					if(luaState.pcall(0,0,0)!=0) luaState.pop(1);
 				}
 				
 			}

@@ -69,10 +69,10 @@ public class OPXMLRead {
 	public boolean initXml(InputStream inputStream){
 		boolean result = parserXml(inputStream);
 		if (result == true) {
-			// root is the first child of the document. If a comment or processing instruction
-			// comes before the element, root is that node. Until a successful init, document and
-			// root are null and the getters throw NullPointerException.
-			root = document.getChildNodes().item(0);
+			// root is the document element, even when a comment or processing instruction comes
+			// before it. Until a successful init, document and root are null and the getters throw
+			// NullPointerException.
+			root = document.getDocumentElement();
 		}
 		return result;
 	}

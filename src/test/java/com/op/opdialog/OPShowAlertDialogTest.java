@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+
+import com.op.opglobalinterface.OPGlobalInfo;
+import com.op.opluacore.OPLuaCoreAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +32,20 @@ public class OPShowAlertDialogTest
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertEquals(0, shadowOf(RuntimeEnvironment.getApplication())
 				.getReceiversForIntent(new Intent(OPShowAlertDialog.BROADCAST_TAG_ADDRESS)).size());
+	}
+
+	@Test
+	public void aButtonNamingAnUndefinedLuaFunctionOnlyCloses()
+	{
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		OPGlobalInfo.opGetOPGlobalInfo().opSetAPKContext(activity);
+		OPLuaCoreAlertDialog dialog = new OPLuaCoreAlertDialog("tip");
+		dialog.opSetPositiveButton("OK", "noSuchFunction");
+		dialog.opShow();
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+		shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(false, shown.isShowing());
 	}
 }

@@ -39,6 +39,7 @@ public class OPXMLTest
 
 		// A comment before the root element.
 		assertTrue(again.initXml("<!-- client --><client><apk>game.apk</apk></client>"));
+		assertEquals("client", again.getRootName());
 		assertEquals("client", again.TransformOPXMLWrite().getRootElement().getTagName());
 	}
 }
