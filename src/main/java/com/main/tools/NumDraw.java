@@ -31,7 +31,7 @@ public class NumDraw {
 	public void draw(int i, int x, int y, Canvas canvas, Paint paint) {
 		f = 0;
 		// Draws digits right to left, starting with the lowest one at x; zero draws one digit
-		while (i >= 1 || f == 0) {
+		while (i >= 1 || i == 0 && f == 0) {
 			Bitmap b = num.get(i % 10);
 			canvas.drawBitmap(b, x - b.getWidth() * f, y, paint);
 			i = i / 10;
