@@ -57,13 +57,9 @@ public class SingletonMqttHelper {
         mExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                // Stops the old helper and cancels the old timer before replacing them, otherwise
+                // two watchdog tasks would keep reconnecting side by side.
                 stopMqtt();
-
-                // Cancel the old timer before replacing it, otherwise two watchdog tasks would
-                // keep reconnecting side by side.
-                if (mTimer != null) {
-                    mTimer.cancel();
-                }
 
                 mTimer = new Timer();
                 sMqttHelper = new MqttHelper(mqttConfig);
