@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
+import com.pelmebex.Constants;
 import com.pelmebex.data.tinker.TinkerUtil;
 import com.pelmebex.util.CommonUtil;
 import com.pelmebex.util.Toaster;
@@ -60,7 +61,7 @@ public class AppInfoHelper implements LifecycleObserver {
                         mAlertDialog.dismiss();
                     }
                 }
-            }, 60000);
+            }, Constants.DEV_INFO_SHOW_MS);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.pelmebex.Constants;
 import com.pelmebex.MainApplication;
 import com.pelmebex.R;
 import com.pelmebex.data.tinker.TinkerUtil;
@@ -74,7 +75,7 @@ public class DevHelper implements LifecycleObserver {
                 break;
             case MotionEvent.ACTION_UP:
                 // The reset stops a later UP from reopening the dialog without a new press.
-                if (mLastTouchTime > 0 && System.currentTimeMillis() - mLastTouchTime > 5000) {
+                if (mLastTouchTime > 0 && System.currentTimeMillis() - mLastTouchTime > Constants.DEV_ACTIVATE_MS) {
                     mLastTouchTime = 0;
                     showInputDialog();
                     return true;
@@ -175,7 +176,7 @@ public class DevHelper implements LifecycleObserver {
         mAppCompatActivity.getLifecycle().addObserver(this);
         // Runs 20000 ms with ticks every 500 ms. The label truncates to whole seconds, so 19600 ms
         // shows "19s".
-        mCountDownTimer = new CountDownTimer(1000 * 20, 500) {
+        mCountDownTimer = new CountDownTimer(Constants.DEV_INPUT_SHOW_MS, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int time = (int) (millisUntilFinished / 1000);

@@ -1,5 +1,6 @@
 package com.pelmebex.helper;
 
+import com.pelmebex.Constants;
 import com.pelmebex.MainApplication;
 import com.orhanobut.logger.Logger;
 
@@ -20,7 +21,7 @@ public class JavaCrashHandler implements Thread.UncaughtExceptionHandler {
         // Stored before the window check so the next crash measures from this one.
         PrefHelper.get().setLastCrashTime(current);
         // Reset the crash counter when the previous crash was more than 10 minutes ago
-        if (time > 10 * 60 * 1000) {
+        if (time > Constants.CRASH_TIME_RESET_MS) {
             PrefHelper.get().setCrashTimes(0);
         }
         // Read after the possible reset, so the first crash of a window sees 0.

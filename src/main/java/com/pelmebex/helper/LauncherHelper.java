@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmebex.Constants;
 import com.pelmebex.R;
 
 import java.util.List;
@@ -79,6 +80,6 @@ public class LauncherHelper {
                 }
                 mAlertDialog.dismiss();
             }
-        }, 60000);
+        }, Constants.DEV_LAUNCHERS_SHOW_MS);
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelmebex.Constants;
 import com.pelmebex.MainApplication;
 import com.pelmebex.R;
 import com.pelmebex.helper.PrefHelper;
@@ -65,7 +66,7 @@ public class TinkerRestartDialog {
 
         // 5 s total with 0.5 s ticks; the label shows whole seconds rounded down, e.g. 4999 ms
         // shows "4s".
-        mCountDownTimer = new CountDownTimer(5000, 500) {
+        mCountDownTimer = new CountDownTimer(Constants.TINKER_RESTART_DIALOG_MS, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (timeTv != null) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelmebex.Constants;
 import com.pelmebex.MainApplication;
 import com.pelmebex.R;
 import com.pelmebex.data.http.DownloadProgressCallback;
@@ -123,7 +124,7 @@ public class UpdateDialog {
     private void startTimer(TextView timeTv) {
         stopTimer();
 
-        mCountDownTimer = new CountDownTimer(15000, 500) {
+        mCountDownTimer = new CountDownTimer(Constants.UPDATE_DIALOG_MS, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (timeTv != null) {
