@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
+import com.pelmebex.BuildConfig;
 import com.pelmebex.Constants;
 import com.pelmebex.data.tinker.TinkerUtil;
 import com.pelmebex.util.CommonUtil;
@@ -30,9 +31,9 @@ public class AppInfoHelper implements LifecycleObserver {
             String macAddress = CommonUtil.getMacAddress(mAppCompatActivity);
 
             String appInfo =
-                    "版本号：5\n" +
-                    "版本名：1.0-t1901142055 release\n" +
-                    "生成时：01-14-2019 20:55\n" +
+                    "版本号：" + BuildConfig.VERSION_CODE + "\n" +
+                    "版本名：" + BuildConfig.VERSION_NAME + " " + BuildConfig.BUILD_TYPE + "\n" +
+                    "生成时：" + BuildConfig.APK_DATE + "\n" +
                     "Tinker id：" + TinkerUtil.getTinkerId() + "\n" +
                     "Tinker version：" + TinkerUtil.getTinkerVersion() + "\n\n\n"
                     + "MAC地址：" + macAddress + "\n" +

@@ -11,6 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelmebex.BuildConfig;
 import com.pelmebex.MainApplication;
 import com.pelmebex.R;
 import com.pelmebex.data.mqtt.MqttConfig;
@@ -92,7 +93,7 @@ public class DebugDialog {
 
             String mmmmm = "";
 
-            mmmmm += "\n版本号: 1.0-t1901142055";
+            mmmmm += "\n版本号: " + BuildConfig.VERSION_NAME;
             mmmmm += "\n补丁号: " + TinkerUtil.getTinkerId() + " - " + TinkerUtil.getTinkerVersion();
 
             mmmmm += "\n货架号: " + PrefHelper.get().getShelfSn();

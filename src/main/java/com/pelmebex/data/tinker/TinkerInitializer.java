@@ -1,5 +1,6 @@
 package com.pelmebex.data.tinker;
 
+import com.pelmebex.BuildConfig;
 import com.pelmebex.MainApplication;
 import com.pelmebex.helper.PrefHelper;
 import com.pelmebex.util.CommonUtil;
@@ -69,7 +70,7 @@ public class TinkerInitializer {
         // Version 0 means no patch is loaded; -1 from a failed lookup does not count.
         boolean firstUpdate = TinkerUtil.getTinkerVersion() == 0;
         if (firstUpdate) {
-            PrefHelper.get().setTinkerId("t1901142055");
+            PrefHelper.get().setTinkerId(BuildConfig.TINKER_ID);
         }
 
         // 立即强制检查补丁更新

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelmebex.BuildConfig;
 import com.pelmebex.Constants;
 import com.pelmebex.MainApplication;
 import com.pelmebex.R;
@@ -50,8 +51,8 @@ public class UpdateDialog {
         View contentView = LayoutInflater.from(mAppCompatActivity).inflate(R.layout.dialog_update, null);
         final MyViewHolder myViewHolder = new MyViewHolder(contentView);
 
-        // The current version shown is a fixed string, not read from the package manager.
-        myViewHolder.mCurrentVersionTv.setText("1.0-t1901142055");
+        // The current version shown is BuildConfig.VERSION_NAME, not read from the package manager.
+        myViewHolder.mCurrentVersionTv.setText(BuildConfig.VERSION_NAME);
         myViewHolder.mVersionTv.setText(updateEntity.version);
         myViewHolder.mDescTv.setText(updateEntity.desc);
         // Starting the download stops the countdown, so the dialog stays open until the download

@@ -3,6 +3,7 @@ package com.pelmebex.data.update;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.pelmebex.BuildConfig;
 import com.pelmebex.data.http.HttpRequester;
 import com.pelmebex.data.model.UpdateEntity;
 
@@ -16,7 +17,7 @@ public class UpdateUtil {
         httpRequester.get("http://update-bucket.example/update/mango.json", result -> {
             try {
                 UpdateEntity updateEntity = JSON.parseObject(result, UpdateEntity.class);
-                if (updateEntity.versionCode > 5) {
+                if (updateEntity.versionCode > BuildConfig.VERSION_CODE) {
                     new UpdateDialog(appCompatActivity).show(updateEntity);
                 }
             } catch (Exception e) {
