@@ -91,24 +91,24 @@ public class DebugDialog {
         @Override
         protected String doInBackground(Void... voids) {
 
-            String mmmmm = "";
+            String report = "";
 
-            mmmmm += "\n版本号: " + BuildConfig.VERSION_NAME;
-            mmmmm += "\n补丁号: " + TinkerUtil.getTinkerId() + " - " + TinkerUtil.getTinkerVersion();
+            report += "\n版本号: " + BuildConfig.VERSION_NAME;
+            report += "\n补丁号: " + TinkerUtil.getTinkerId() + " - " + TinkerUtil.getTinkerVersion();
 
-            mmmmm += "\n货架号: " + PrefHelper.get().getShelfSn();
+            report += "\n货架号: " + PrefHelper.get().getShelfSn();
 
             // The other three flags are updated only when this is true. The suggestion reads them
             // only in that case.
             mIsConnect = NetworkUtils.isConnected();
-            mmmmm += "\n\n网络连接 " + mIsConnect;
+            report += "\n\n网络连接 " + mIsConnect;
             if (mIsConnect) {
 
                 mMqttConnect = SingletonMqttHelper.get().isConnected();
-                mmmmm += "\n" + "\n" + "MQTT 连接: " + mMqttConnect;
+                report += "\n" + "\n" + "MQTT 连接: " + mMqttConnect;
                 MqttConfig mqttConfig = SingletonMqttHelper.get().getConfig();
                 if (mqttConfig != null) {
-                    mmmmm += "\n" + "MQTT url: " + mqttConfig.getUrl();
+                    report += "\n" + "MQTT url: " + mqttConfig.getUrl();
                     String domain;
                     try {
                         domain = mqttConfig.getUrl().split("//")[1].split(":")[0];
@@ -116,20 +116,20 @@ public class DebugDialog {
                         domain = "error";
                         e.printStackTrace();
                     }
-                    mmmmm += "\n" + "MQTT url DNS: " + NetworkUtils.getDnsFromUrl(domain);
-                    mmmmm += "\n" + "MQTT clientId: " + mqttConfig.getClientId();
-                    mmmmm += "\n" + "MQTT topic: " + mqttConfig.getTopic();
+                    report += "\n" + "MQTT url DNS: " + NetworkUtils.getDnsFromUrl(domain);
+                    report += "\n" + "MQTT clientId: " + mqttConfig.getClientId();
+                    report += "\n" + "MQTT topic: " + mqttConfig.getTopic();
                 }
 
 
                 // mHasNet tracks the no-argument ping and mNetConnect the backend host ping. The
                 // suggestion tests them in that order.
-                boolean ping = NetworkUtils.ping();
-                mmmmm += "\n\nping 百度 " + ping;
-                mHasNet = ping;
-                boolean ping1 = NetworkUtils.ping("api.shelf-backend.example");
-                mmmmm += "\n" + "ping api.shelf-backend.example " + ping1;
-                mNetConnect = ping1;
+                boolean pingBaidu = NetworkUtils.ping();
+                report += "\n\nping 百度 " + pingBaidu;
+                mHasNet = pingBaidu;
+                boolean pingBackend = NetworkUtils.ping("api.shelf-backend.example");
+                report += "\n" + "ping api.shelf-backend.example " + pingBackend;
+                mNetConnect = pingBackend;
 
                 String broadcastIpAddress = NetworkUtils.getBroadcastIpAddress();
                 String gatewayByWifi = NetworkUtils.getGatewayByWifi();
@@ -149,14 +149,14 @@ public class DebugDialog {
                         break;
                 }
 
-                mmmmm += "\n\nIP地址 \t" + ipAddress +
+                report += "\n\nIP地址 \t" + ipAddress +
                 "\n网络类型 \t" + networkTypeStr +
                 "\n\n广播地址 \t" + broadcastIpAddress +
                 "\nwifi网关 \t" + gatewayByWifi +
                 "\nwifi子网掩码 \t" + netMaskByWifi +
                 "\nwifi服务地址 \t" + serverAddressByWifi;
             }
-            return mmmmm;
+            return report;
         }
 
         @Override
