@@ -170,15 +170,15 @@ public class MqttHelper {
         }
     }
 
-    public void transmit(String msgStt) {
+    public void transmit(String msgStr) {
         if (mConfig.getReactContext() == null
-                || TextUtils.isEmpty(msgStt)
-                || !CommonUtil.isJSONValid(msgStt)) {
-            Logger.e("transmit JSON error: " + msgStt);
+                || TextUtils.isEmpty(msgStr)
+                || !CommonUtil.isJSONValid(msgStr)) {
+            Logger.e("transmit JSON error: " + msgStr);
             return;
         }
         try {
-            final MqttMsgEntity msgEntity = JSON.parseObject(msgStt, MqttMsgEntity.class);
+            final MqttMsgEntity msgEntity = JSON.parseObject(msgStr, MqttMsgEntity.class);
             if (msgEntity.type == 1002) {
                 if (PrefHelper.get().getShelfSn().equals(msgEntity.device_sn) && msgEntity.data != null && !TextUtils.isEmpty(msgEntity.data.app_id)) {
                     MainApplication.get().getHandler().post(() -> {
@@ -204,7 +204,7 @@ public class MqttHelper {
         }
         mConfig.getReactContext()
                 .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                .emit("mqtt", msgStt);
+                .emit("mqtt", msgStr);
     }
 
     private void unSubscribe() {

@@ -3,7 +3,7 @@ package com.pelmebex.data.mqtt;
 import com.pelmebex.MainApplication;
 
 public class MqttMock {
-    public static void startWinter() {
+    public static void start() {
         MqttConfig config = new MqttConfig();
         config.setUrl("ws://iot.eclipse.org:80/ws");
         config.setUserName("demo_user");

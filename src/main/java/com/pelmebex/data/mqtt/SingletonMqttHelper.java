@@ -27,7 +27,7 @@ public class SingletonMqttHelper {
     private volatile MqttHelper sMqttHelper;
     private volatile Timer mTimer;
     private volatile String mDeviceSn;
-    private static AtomicInteger sPintTimes = new AtomicInteger();
+    private static AtomicInteger sPingTimes = new AtomicInteger();
     private HttpRequester mHttpRequester = new HttpRequester();
     private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
@@ -80,10 +80,10 @@ public class SingletonMqttHelper {
                             sMqttHelper.start();
                         }
 
-                        // hasDeiviceSn is sampled before the request, so the first heartbeat goes
+                        // hasDeviceSn is sampled before the request, so the first heartbeat goes
                         // out on the tick after the serial arrives.
-                        boolean hasDeiviceSn = !TextUtils.isEmpty(mDeviceSn);
-                        if (!hasDeiviceSn) {
+                        boolean hasDeviceSn = !TextUtils.isEmpty(mDeviceSn);
+                        if (!hasDeviceSn) {
                             String mac = CommonUtil.getMacAddress(MainApplication.get());
                             //请求设备编号
                             String url = "https://proxy.device-registry.example/pad/register?version=1&device_id=" + mac;
@@ -106,14 +106,14 @@ public class SingletonMqttHelper {
 
                         // connected is the state at the start of the tick, so no heartbeat is sent
                         // on a tick that had to reconnect.
-                        if (connected && hasDeiviceSn) {
+                        if (connected && hasDeviceSn) {
                             publish("shelf-heart", "sensor_sn:" + mDeviceSn);
                             Logger.i("ping shelf-heart" + mDeviceSn);
                         }
 
                         // Every third tick, about 90 s, a reachability ping is logged; the result
                         // does not affect the connection.
-                        if (sPintTimes.incrementAndGet() % 3 == 0) {
+                        if (sPingTimes.incrementAndGet() % 3 == 0) {
                             boolean reachable = NetworkUtils.ping("www.baidu.com", 128);
                             Logger.i("ping baidu " + reachable);
                         }
