@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class SingletonMqttHelper {
     private volatile static SingletonMqttHelper sSingletonMqttHelper;
-    private volatile MqttHelper sMqttHelper;
+    private volatile MqttHelper mMqttHelper;
     private volatile Timer mTimer;
     private volatile String mDeviceSn;
     private static AtomicInteger sPingTimes = new AtomicInteger();
@@ -62,9 +62,9 @@ public class SingletonMqttHelper {
                 stopMqtt();
 
                 mTimer = new Timer();
-                sMqttHelper = new MqttHelper(mqttConfig);
+                mMqttHelper = new MqttHelper(mqttConfig);
 
-                sMqttHelper.start();
+                mMqttHelper.start();
 
                 TimerTask timerTask = new TimerTask() {
                     @Override
@@ -73,11 +73,11 @@ public class SingletonMqttHelper {
                         // is still empty, then send a heartbeat.
                         boolean connected = isConnected();
                         if (!connected) {
-                            if (sMqttHelper != null) {
-                                sMqttHelper.stop();
+                            if (mMqttHelper != null) {
+                                mMqttHelper.stop();
                             }
-                            sMqttHelper = new MqttHelper(mqttConfig);
-                            sMqttHelper.start();
+                            mMqttHelper = new MqttHelper(mqttConfig);
+                            mMqttHelper.start();
                         }
 
                         // hasDeviceSn is sampled before the request, so the first heartbeat goes
@@ -134,9 +134,9 @@ public class SingletonMqttHelper {
         if (mTimer != null) {
             mTimer.cancel();
         }
-        if (sMqttHelper != null) {
-            sMqttHelper.stop();
-            sMqttHelper = null;
+        if (mMqttHelper != null) {
+            mMqttHelper.stop();
+            mMqttHelper = null;
         }
     }
 
@@ -144,22 +144,22 @@ public class SingletonMqttHelper {
      * The message is dropped when no connection exists.
      */
     public void publish(String topic, String content) {
-        if (sMqttHelper != null) {
-            sMqttHelper.publish(topic, content);
+        if (mMqttHelper != null) {
+            mMqttHelper.publish(topic, content);
         }
     }
 
     public void transmit(String content) {
-        if (sMqttHelper != null) {
-            sMqttHelper.transmit(content);
+        if (mMqttHelper != null) {
+            mMqttHelper.transmit(content);
         }
     }
 
     public boolean isConnected() {
-        return sMqttHelper != null ? sMqttHelper.isConnected() : false;
+        return mMqttHelper != null ? mMqttHelper.isConnected() : false;
     }
 
     public MqttConfig getConfig() {
-        return sMqttHelper != null ? sMqttHelper.getConfig() : null;
+        return mMqttHelper != null ? mMqttHelper.getConfig() : null;
     }
 }
