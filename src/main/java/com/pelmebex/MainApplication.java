@@ -221,8 +221,7 @@ public class MainApplication extends NavigationApplication {
         ANRCacheHelper.registerANRReceiver(this);
 
         // crash handler
-        JavaCrashHandler myCrashHandler = new JavaCrashHandler();
-        Thread.setDefaultUncaughtExceptionHandler(myCrashHandler);
+        Thread.setDefaultUncaughtExceptionHandler(new JavaCrashHandler());
 
         // file downloader init
         FileDownloader.setupOnApplicationOnCreate(this)
@@ -242,10 +241,10 @@ public class MainApplication extends NavigationApplication {
         mUpperActivity = null;
 
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-        int mPendingIntentId = 17;
+        int pendingIntentId = 17;
         // FLAG_CANCEL_CURRENT cancels any earlier PendingIntent with request code 17 and replaces
         // it with this one.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), mPendingIntentId, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), pendingIntentId, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
         AlarmManager mgr = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
 
@@ -253,7 +252,7 @@ public class MainApplication extends NavigationApplication {
         if (mgr != null) {
             // RTC wall-clock alarm 100 ms from now. The process exits at once, and the alarm
             // relaunches MainActivity.
-            mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, mPendingIntent);
+            mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100, pendingIntent);
             exitApp();
         }
     }
