@@ -45,8 +45,8 @@ public class HttpDownloadModule extends ReactContextBaseJavaModule {
             for (int i = 0; i < count; i++) {
                 String url = urlArr[i].trim();
                 String filePath = filePathArr[i].trim();
-                HttpDownloader.get().start(url, filePath, (DownloadCompleteCallback) (filePath1, fileSize) -> {
-                    Logger.i("file ok:" + filePath1);
+                HttpDownloader.get().start(url, filePath, (DownloadCompleteCallback) (path, fileSize) -> {
+                    Logger.i("file ok:" + path);
                     int num = atomicInteger.incrementAndGet();
 
                     if (num == count) {

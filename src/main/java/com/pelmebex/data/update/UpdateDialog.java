@@ -79,15 +79,14 @@ public class UpdateDialog {
 
             DownloadProgressCallback downloadProgressCallback = new DownloadProgressCallback() {
                 @Override
-                public void onComplete(String url, long total) {
-                    // The callback's url argument is used as the local file path.
-                    File apkFile = new File(url);
+                public void onComplete(String path, long total) {
+                    File apkFile = new File(path);
                     // Install only when package name and signers match the installed app;
                     // otherwise the downloaded file is deleted.
                     if (hasSameSignature(apkFile)) {
                         ApkUtils.installAPk(mAppCompatActivity, apkFile);
                     } else {
-                        Logger.w("apk signature mismatch: " + url);
+                        Logger.w("apk signature mismatch: " + path);
                         apkFile.delete();
                     }
                     // The dialog closes after completion whether or not the install was started.
