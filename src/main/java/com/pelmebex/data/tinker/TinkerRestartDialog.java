@@ -31,7 +31,7 @@ public class TinkerRestartDialog {
         }
 
         View contentView = mActivity.getLayoutInflater().inflate(R.layout.dialog_tinker_restart, null);
-        TextView timeTv = (TextView) contentView.findViewById(R.id.timer_tv);
+        TextView timeTv = contentView.findViewById(R.id.timer_tv);
 
         mAlertDialog = new AlertDialog.Builder(mActivity)
                 .setView(contentView)

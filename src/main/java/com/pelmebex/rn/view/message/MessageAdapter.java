@@ -71,9 +71,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            mBgLayout = (CommentView) itemView.findViewById(R.id.bg_layout);
-            mAvatarIv = (SimpleDraweeView) itemView.findViewById(R.id.avatar_iv);
-            mContentTv = (AppCompatTextView) itemView.findViewById(R.id.content_tv);
+            mBgLayout = itemView.findViewById(R.id.bg_layout);
+            mAvatarIv = itemView.findViewById(R.id.avatar_iv);
+            mContentTv = itemView.findViewById(R.id.content_tv);
         }
 
     }
