@@ -92,7 +92,7 @@ public class DevHelper implements LifecycleObserver {
             EditText orderEt = view.findViewById(R.id.order_et);
             mAlertDialog = new AlertDialog.Builder(mAppCompatActivity)
                 .setView(view)
-                .setPositiveButton(R.string.enter, (dialog, arg1) -> {
+                .setPositiveButton(R.string.enter, (dialog, which) -> {
                     if (orderEt != null) {
                         String orderString = orderEt.getText().toString();
                         if (!TextUtils.isEmpty(orderString)) {
