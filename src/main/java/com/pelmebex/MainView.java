@@ -3,6 +3,7 @@ package com.pelmebex;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.SensorEvent;
 import android.view.KeyEvent;
@@ -77,13 +78,12 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
         this.sfh = getHolder();
         this.sfh.addCallback(this);
         this.paint = new Paint();
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         setFocusable(true);
         setFocusableInTouchMode(true);
         setKeepScreenOn(true);
-        // Index 0 is SCREEN_SPLOGO, so the splash screen is built on the first surfaceCreated.
-        this.screen_index = 0;
+        // The splash screen is built on the first surfaceCreated.
+        this.screen_index = SCREEN_SPLOGO;
         this.created = false;
 
         httpTools = new HttpTools();
@@ -101,11 +101,11 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
             process_draw();
             process_run();
             long endTime = System.currentTimeMillis();
-            if (endTime - startTime < 70L)
+            if (endTime - startTime < INTERVAL)
             {
                 try
                 {
-                    Thread.sleep(70L - (endTime - startTime));
+                    Thread.sleep(INTERVAL - (endTime - startTime));
                 }
                 catch (Exception ex)
                 {
@@ -345,7 +345,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 
     public void init_SpLogo()
     {
-        this.gameInterface = new Splogo((byte)1);
+        this.gameInterface = new Splogo(SCREEN_MAINMENU);
     }
 
     public synchronized void process_draw()
@@ -431,9 +431,9 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         System.out.println("26按键事件为" + event.getKeyCode());
-        // 26 is KEYCODE_POWER and 4 is KEYCODE_BACK. Both are consumed here, so Back does not
-        // reach the default handling, and every other key does.
-        if(!(event.getKeyCode() == 26 || event.getKeyCode() == 4))
+        // Power and Back are consumed here, so Back does not reach the default handling, and
+        // every other key does.
+        if(!(event.getKeyCode() == KeyEvent.KEYCODE_POWER || event.getKeyCode() == KeyEvent.KEYCODE_BACK))
         {
             return super.onKeyDown(keyCode, event);
         }
