@@ -1,8 +1,11 @@
 package com.pelmebex;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.op.opglobalinterface.OPGlobalInterface;
 
@@ -18,7 +21,7 @@ public class MainActivity extends Activity
     {
         // Only these four IMSI prefixes are mapped. A missing subscriber id or any other prefix
         // gives weishibie.
-        TelephonyManager telephonyManager = (TelephonyManager)instance.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)instance.getSystemService(Context.TELEPHONY_SERVICE);
         String IMSI = telephonyManager.getSubscriberId();
         String ProvidersName;
         if (IMSI == null)
@@ -57,12 +60,11 @@ public class MainActivity extends Activity
             instance = this;
 
             SIM = getProvidersName();
-            System.out.println("" + SIM);
+            System.out.println(SIM);
 
-            // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The title request must
-            // come before setContentView.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            // The title request must come before setContentView.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             // A MainView that already exists is kept, so its screen state and HttpTools are not
             // built again.
