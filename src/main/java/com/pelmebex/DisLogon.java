@@ -1,5 +1,6 @@
 package com.pelmebex;
 
+import cn.wd.net.PTConfig;
 import cn.wd.net.Protocol;
 import cn.wd.net.PtListener;
 
@@ -23,10 +24,10 @@ public class DisLogon implements PtListener
     {
         switch(pt.cmdMain)
         {
-            case 1:
+            case PTConfig.MODULE_USER:
                 switch(pt.cmdSub)
                 {
-                    case 0:
+                    case PTConfig.USER_LOGON:
                         System.out.println("DisLogon    procSucc 协议");
                         // The reply body is two ints, user id then channel id. Reading them in any
                         // other order swaps the values.

@@ -1,5 +1,6 @@
 package com.pelmebex;
 
+import cn.wd.net.PTConfig;
 import cn.wd.net.Protocol;
 import cn.wd.net.PtListener;
 
@@ -20,10 +21,10 @@ public class DisLogout implements PtListener
     {
         switch(pt.cmdMain)
         {
-            case 1:
+            case PTConfig.MODULE_USER:
                 switch(pt.cmdSub)
                 {
-                    case 1:
+                    case PTConfig.USER_LOGOUT:
                         System.out.println("DisLogon    procSucc 协议");
                         break;
                 }

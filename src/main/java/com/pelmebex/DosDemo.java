@@ -2,6 +2,7 @@ package com.pelmebex;
 
 import cn.wd.net.Content;
 import cn.wd.net.MainHttp;
+import cn.wd.net.PTConfig;
 import cn.wd.net.Protocol;
 
 import com.main.game.player.User;
@@ -31,7 +32,7 @@ public class DosDemo
         }
 
         // The two byte arguments equal the cmdMain and cmdSub pair that DisLogon switches on.
-        Protocol pt = new Protocol(1,(byte)1,(byte)0,content,10000,1000,(byte)1,false);
+        Protocol pt = new Protocol(1,PTConfig.MODULE_USER,PTConfig.USER_LOGON,content,10000,1000,Protocol.HIGHER,false);
         pt.setPtListener(new DisLogon());
         MainHttp.sendPost(pt);
         System.out.println("登陆信息发送完毕");
@@ -54,7 +55,7 @@ public class DosDemo
             System.out.println("DosLogout " + e.getMessage());
         }
 
-        Protocol pt = new Protocol(1,(byte)1,(byte)1,content,10000,5000,(byte)1,false);
+        Protocol pt = new Protocol(1,PTConfig.MODULE_USER,PTConfig.USER_LOGOUT,content,10000,5000,Protocol.HIGHER,false);
         pt.setPtListener(new DisLogout());
         MainHttp.sendPost(pt);
     }
