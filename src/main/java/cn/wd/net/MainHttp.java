@@ -89,9 +89,6 @@ public class MainHttp implements Runnable
 		/**循环处理 */
 		while (true)
 		{
-			CHttpQueue.size();
-			ProtocalSendQueue.size();
-			
 			/** 协议发送检测:协议队列有内容 */
 			if (!sendIsEmpty())
 			{
@@ -144,28 +141,26 @@ public class MainHttp implements Runnable
 
 	public static void onFinish(Protocol pt) throws Exception
 	{
-		Protocol ptCmp = null;
-		ptCmp = pt;
 		try
 		{
 			/** 如果确认有效 */
-			if (ptCmp.getPtSure())
+			if (pt.getPtSure())
 			{
-				ptCmp.ptListener.procSucc(ptCmp);
+				pt.ptListener.procSucc(pt);
 			}
 			else
 			{
-				ptCmp.ptListener.procError(ptCmp);
+				pt.ptListener.procError(pt);
 			}
 		}
 		finally
 		{
-			if (ptCmp.block)
+			if (pt.block)
 			{
 				setPtBlock(-1);
 			}
 
-			if (ptCmp.getPtSure())
+			if (pt.getPtSure())
 			{
 				setTempTime(System.currentTimeMillis());// 刷新网络时间
 			}

@@ -80,7 +80,6 @@ public class Protocol
 		cmdMain = dis.readByte();
 		cmdSub = dis.readByte();
 		sureContent = dis.readByte();
-		return;
 	}
 
 	public void writeHeader(DataOutputStream dos) throws IOException
