@@ -51,7 +51,7 @@ public class OPShowDownLoadDialog {
 	/**
 	 * Percentage from 0 to 100. Each new dialog starts it again at 0.
 	 */
-	private static int fileSizeCenter = 0;
+	private static int downloadPercent = 0;
 
 	private ProgressDialog progressDialog;
 
@@ -89,7 +89,7 @@ public class OPShowDownLoadDialog {
 				case NETWORK_CONNECT:
 					break;
 				case NETWORK_WORKING:
-					progressDialog.setProgress(fileSizeCenter);
+					progressDialog.setProgress(downloadPercent);
 					break;
 				case NETWORK_SUCCESSFULL:
 					// Set to idle before cancel(), so the cancel listener does not try to stop a
@@ -125,7 +125,7 @@ public class OPShowDownLoadDialog {
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		progressDialog.setIndeterminate(false);
 		progressDialog.setMessage("下载中......");
-		progressDialog.setProgress(fileSizeCenter);
+		progressDialog.setProgress(downloadPercent);
 		progressDialog.setMax(ProgressBarComp);
 		progressDialog.setOnCancelListener(onCancelListener);
 	}
@@ -135,7 +135,7 @@ public class OPShowDownLoadDialog {
 		downloadResult = false;
 		downloadSize = 0;
 		fileSize = 0;
-		fileSizeCenter = 0;
+		downloadPercent = 0;
 	}
 
 	private void opInitCancelListener() {
@@ -202,9 +202,9 @@ public class OPShowDownLoadDialog {
 				downloadSize = downloadVal;
 				// For example, 512 of 2048 bytes gives 25. Without a known size (0 before the
 				// connect, -1 when the server sends no length) the percentage stays as it is.
-				int tempCenter = fileSize > 0 ? (int) (downloadSize * 100 / fileSize) : fileSizeCenter;
-				if (tempCenter != fileSizeCenter)
-					fileSizeCenter = tempCenter;
+				int tempPercent = fileSize > 0 ? (int) (downloadSize * 100 / fileSize) : downloadPercent;
+				if (tempPercent != downloadPercent)
+					downloadPercent = tempPercent;
 				downLoadStatus = NETWORK_WORKING;
 				opOperatorsSendMsg(SERVER_ADDRESS, 0);
 				if (opUserHttpDownLoadInterface != null)
