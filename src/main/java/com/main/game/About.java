@@ -32,7 +32,7 @@ public class About implements GameInterface {
 		bt_return.setOnTouchListener(new Button.OnTouchListener(){
 			@Override
 			public void onTouchAction(){
-				MainActivity.instance.mv.process_set((byte)1);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_MAINMENU);
 			}
 		});
 		

@@ -53,7 +53,7 @@ public class ChooseBigStage implements GameInterface {
 				tdao.updateTeach(0);
 				tdao.close();
 				}
-				MainActivity.instance.mv.process_set((byte)3);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_ROLESET);
 			}
 		});
 		
@@ -61,7 +61,7 @@ public class ChooseBigStage implements GameInterface {
 		bt_return.setOnTouchListener(new Button.OnTouchListener(){
 			@Override
 			public void onTouchAction(){
-				MainActivity.instance.mv.process_set((byte)1);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_MAINMENU);
 			}
 		});
 		// This button sits two role-set button heights below the role-set button.
@@ -76,7 +76,7 @@ public class ChooseBigStage implements GameInterface {
 					tdao.updateTeach(4);
 					tdao.close();
 					}
-				MainActivity.instance.mv.process_set((byte)8);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_MARKET);
 			}
 		});
 		pspb=new PspButton
@@ -214,7 +214,7 @@ public class ChooseBigStage implements GameInterface {
 				tdao.updateTeach(2);
 				tdao.close();
 				}
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[4].setOnTouchListener(new Button.OnTouchListener() {
@@ -222,7 +222,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法4");
 				MainActivity.instance.mv.obj=blist.get(4);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[1].setOnTouchListener(new Button.OnTouchListener() {
@@ -230,7 +230,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法1");
 				MainActivity.instance.mv.obj=blist.get(1);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[2].setOnTouchListener(new Button.OnTouchListener() {
@@ -238,7 +238,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法2");
 				MainActivity.instance.mv.obj=blist.get(2);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[3].setOnTouchListener(new Button.OnTouchListener() {
@@ -246,7 +246,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法3");
 				MainActivity.instance.mv.obj=blist.get(3);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		

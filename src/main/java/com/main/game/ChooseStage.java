@@ -61,7 +61,7 @@ public class ChooseStage implements GameInterface {
 			@Override
 			public void onTouchAction(){
 			
-				MainActivity.instance.mv.process_set((byte)6);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 			}
 		});
 		// The image name comes from the id, e.g. id 2 loads xh02.png.
@@ -183,7 +183,7 @@ public class ChooseStage implements GameInterface {
 		}
 		// ending is set in onTouch. The state switch happens here, on the next logic pass.
 		if(ending)
-			MainActivity.instance.mv.process_set((byte)2);
+			MainActivity.instance.mv.process_set(MainView.SCREEN_MAINGAME);
 	}
 
 	@Override

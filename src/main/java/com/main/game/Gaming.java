@@ -670,11 +670,11 @@ public class Gaming  implements GameInterface{
 	
 	private void logicPause(){
 		if(returnstage){
-			// 6 and 8 are the targets for the chapter and shop buttons. If both flags are set, 8
-			// is requested last.
-			MainActivity.instance.mv.process_set((byte) 6);
+			// The chapter button goes to the chapter map and the shop button to the market. If
+			// both flags are set, the market is requested last.
+			MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 		}if(returnmarket){
-			MainActivity.instance.mv.process_set((byte) 8);
+			MainActivity.instance.mv.process_set(MainView.SCREEN_MARKET);
 		}
 	}
 	
@@ -689,7 +689,7 @@ public class Gaming  implements GameInterface{
 		// win is cleared after each frame's logic, so it holds only while logic() sets it again.
 		win=false;
 		if(map){
-			MainActivity.instance.mv.process_set((byte) 8);
+			MainActivity.instance.mv.process_set(MainView.SCREEN_MARKET);
 		}
 	}
 	
@@ -703,7 +703,7 @@ public class Gaming  implements GameInterface{
 		// After more than 100 frames of the END state, the screen goes to the same target as the
 		// chapter button.
 		if(ending>100)
-		MainActivity.instance.mv.process_set((byte) 6);	
+		MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);	
 	}
 	
 	@Override

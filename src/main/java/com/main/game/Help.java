@@ -24,7 +24,7 @@ public class Help implements GameInterface {
 	public Help(){
 		bt_return.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte) 1);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_MAINMENU);
 			}
 		});
 	}

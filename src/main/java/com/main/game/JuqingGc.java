@@ -77,7 +77,7 @@ public class JuqingGc implements GameInterface{
 			if (alpha == 0 || tiaoguo) {
 				up = true;
 				if (index == G3) {
-					MainActivity.instance.mv.process_set((byte) 6);
+					MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 				} else {
 					index++;
 					alpha = 0;

@@ -43,7 +43,7 @@ public class MainMenu implements GameInterface {
 		bt_3 = new Button(bmp_bt3up, MainView.WIDTH - bmp_bt3up.getWidth() >> 1, y);
 		bt_3.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte) 7);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_LUGUO);
 			}
 		});
 		
@@ -52,7 +52,7 @@ public class MainMenu implements GameInterface {
 		bt_help = new Button(bmpa, MainView.WIDTH / 4 - bmpa.getWidth() / 2, y);
 		bt_help.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte) 10);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_HELP);
 			}
 		});
 		
@@ -60,7 +60,7 @@ public class MainMenu implements GameInterface {
 		bt_about = new Button(bmpb, MainView.WIDTH * 3 / 4 - bmpb.getWidth() / 2, y);
 		bt_about.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte) 9);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_ABOUT);
 			}
 		});
 	}

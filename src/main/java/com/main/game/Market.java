@@ -80,7 +80,7 @@ public class Market implements GameInterface {
 	public Market() {
 		bt_return.setOnTouchListener(new Button.OnTouchListener(){
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte) 6);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 			}
 		});
 		ts = new Tshikuang(SystemTools.getAssetImage("teach05.png"),

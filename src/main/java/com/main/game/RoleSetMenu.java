@@ -123,7 +123,7 @@ public class RoleSetMenu implements GameInterface {
 			
 			@Override
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte)6);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 			}
 		});
 		bmp_back=SystemTools.getImageFromAssetFile("rolesetback.png");
