@@ -1418,7 +1418,7 @@ public class Player {
 		// A positive change is damage and a negative change is healing. Damage only lands in NV6,
 		// outside the knockback window, outside a rush and before the win. It also resets the
 		// combo. Healing is applied whenever change is negative.
-		if (gaming.getIndex() != 4) {
+		if (gaming.getIndex() != Gaming.WIN) {
 			if (change > 0 && !isBeAttack && !isRush && nv_index == 6 && !gaming.getWin()) {
 				lz = 0;
 				numTool.add(change, posX, groundY - ani_player.getAniHeight(),

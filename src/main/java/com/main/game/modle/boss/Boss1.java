@@ -131,10 +131,10 @@ public class Boss1  extends Model{
 			bjs.get(i).draw(canvas, paint);
 		}
 		// Death is checked during drawing, not in logic. At zero hp it sets isfengyin and moves
-		// the game to process 4.
+		// the game to WIN.
 		if(hpnow<=0){
 			gaming.isfengyin=true;
-			gaming.processGaming((byte) 4);
+			gaming.processGaming(Gaming.WIN);
 		}
 	}
 	public void drawOut(Canvas canvas, Paint paint) {

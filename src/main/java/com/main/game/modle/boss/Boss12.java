@@ -117,10 +117,10 @@ public class Boss12 extends Monster {
 			break;
 		}
 		// Death is checked during drawing. At zero hp it sets isfengyin and moves the game to
-		// process 4.
+		// WIN.
 		if(hpnow<=0){
 			gaming.isfengyin=true;
-			gaming.processGaming((byte) 4);
+			gaming.processGaming(Gaming.WIN);
 		}
 	}
 

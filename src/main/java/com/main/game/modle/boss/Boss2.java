@@ -135,10 +135,10 @@ public class Boss2  extends Model{
 			bjs.get(i).draw(canvas, paint);
 		}
 		// Death is checked during drawing. At zero hp it sets isfengyin and moves the game to
-		// process 4.
+		// WIN.
 		if(hpnow<=0){
 			gaming.isfengyin=true;
-			gaming.processGaming((byte) 4);
+			gaming.processGaming(Gaming.WIN);
 		}
 	}
 	public void drawOut(Canvas canvas, Paint paint) {

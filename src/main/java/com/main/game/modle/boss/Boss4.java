@@ -150,7 +150,7 @@ public class Boss4 extends Model {
 		// This runs on every draw while hpnow <= 0, not only once.
 		if(hpnow<=0){
 			gaming.isfengyin=true;
-			gaming.processGaming((byte) 4);
+			gaming.processGaming(Gaming.WIN);
 		}
 	}
 	@Override

@@ -152,7 +152,7 @@ public class Boss5 extends Model {
 		// This runs on every draw while hpnow <= 0, not only once.
 		if(hpnow<=0){
 			gaming.isfengyin=true;
-			gaming.processGaming((byte) 4);
+			gaming.processGaming(Gaming.WIN);
 		}
 	}
 	@Override

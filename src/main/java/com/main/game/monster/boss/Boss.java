@@ -88,9 +88,9 @@ public class Boss extends Monster {
 	@Override
 	public Rect getRect() {
 		Rect r=null;
-		// The hit box exists only when gaming.getIndex() is 2; in every other state this returns
-		// null.
-		if(gaming.getIndex()==2){
+		// The hit box exists only when gaming.getIndex() is GAMING; in every other state this
+		// returns null.
+		if(gaming.getIndex()==Gaming.GAMING){
 			int[] rect=ani_boss.getCollsisons();
 		
 			r=new Rect(rect[0],rect[1],rect[0]+rect[2],rect[1]+rect[3]);
@@ -143,7 +143,7 @@ public class Boss extends Monster {
 				attackcount=0;
 			}
 		}
-		if (gaming.getIndex() == 2 || gaming.getIndex() == 3){
+		if (gaming.getIndex() == Gaming.GAMING || gaming.getIndex() == Gaming.END){
 			// The boss moves 40 px per tick, and the cooldown counts only after it stops. With
 			// WIDTH 800 and stopX 500, it stops at x 480 after 8 ticks.
 			if(x>=stopX){
@@ -171,7 +171,7 @@ public class Boss extends Monster {
 				}
 			}	
 		}
-		else if(gaming.getIndex()==4){
+		else if(gaming.getIndex()==Gaming.WIN){
 			ani_boss=alist.get(0);
 			alist.get(0).run();
 			if(alist.get(0).sureStop()){
