@@ -516,14 +516,14 @@ public class Player {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 
 					// 防止点一次跑一屏
-					if (index == 2 && speed < 400) {
+					if (index == rushing && speed < 400) {
 						speed += 15;
 						ontouchup += 3;
 					}
 				}
 
 			} else {
-				if (nv_index == 5 || nv_index == 6) {
+				if (nv_index == NV5 || nv_index == NV6) {
 					// 特殊剑气上冲绝技
 					if (event.getAction() == MotionEvent.ACTION_DOWN
 							&& event.getX() < MainView.WIDTH / 8
@@ -539,7 +539,7 @@ public class Player {
 						nuqi = 0;
 					}
 				}
-				if (nv_index == 4 || nv_index == 6) {
+				if (nv_index == NV4 || nv_index == NV6) {
 					if (bt_skill_1.onTouch(event)) {// 点击技能1
 						// Type 1 skills land on the left-most monster. With no monsters, x stays
 						// at the screen width.
@@ -578,7 +578,7 @@ public class Player {
 					}
 					// 点击没移动的射杀
 
-					if (nv_index == 2 || nv_index == 6) {
+					if (nv_index == NV2 || nv_index == NV6) {
 
 						if (event.getAction() == MotionEvent.ACTION_UP) {// 点击屏幕
 							// A tap fires the bow only if the finger moved less than 10 px on both
@@ -592,7 +592,7 @@ public class Player {
 						}
 					}
 					// 滑动的刀
-					if (nv_index == 1 || nv_index == 6) {
+					if (nv_index == NV1 || nv_index == NV6) {
 						// A swipe of more than 50 px from the anchor swings the sword. The anchor
 						// then moves, so a long swipe retries, but action_lock blocks it until the
 						// animation stops.
@@ -658,11 +658,11 @@ public class Player {
 					.getImageFromAssetFile("success.png");
 			success = false;
 			jiantou1 = new Jiantou(MainView.WIDTH * 29 / 40,
-					MainView.HEIGHT * 3 / 4, (byte) 2);
+					MainView.HEIGHT * 3 / 4, Jiantou.DOWN);
 			jiantou2 = new Jiantou(MainView.WIDTH * 7 / 8, MainView.HEIGHT * 3 / 4,
-					(byte) 2);
+					Jiantou.DOWN);
 			jiantou3 = new Jiantou(MainView.WIDTH / 9, MainView.HEIGHT / 15,
-					(byte) 2);
+					Jiantou.DOWN);
 
 		}
 		bmp_xuecao = SystemTools
@@ -1419,7 +1419,7 @@ public class Player {
 		// outside the knockback window, outside a rush and before the win. It also resets the
 		// combo. Healing is applied whenever change is negative.
 		if (gaming.getIndex() != Gaming.WIN) {
-			if (change > 0 && !isBeAttack && !isRush && nv_index == 6 && !gaming.getWin()) {
+			if (change > 0 && !isBeAttack && !isRush && nv_index == NV6 && !gaming.getWin()) {
 				lz = 0;
 				numTool.add(change, posX, groundY - ani_player.getAniHeight(),
 						(byte) 1);
