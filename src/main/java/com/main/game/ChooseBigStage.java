@@ -111,29 +111,29 @@ public class ChooseBigStage implements GameInterface {
 		// Only values other than 0 and 2 build the hint and the arrow, as drawTeachMark draws them
 		// for 1, 3 and 4. The image name comes from the value, e.g. 3 loads teach03.png.
 		if(teach!=0&&teach!=2){
-		// A value with no case keeps these defaults: position 0,0 and direction 3.
-		int x=0,y=0,xj=0,yj=0;byte direction=3;
+		// A value with no case keeps these defaults: position 0,0 and direction LEFT.
+		int x=0,y=0,xj=0,yj=0;byte direction=Jiantou.LEFT;
 		switch(teach){
 		case 1:
 			x=MainView.WIDTH/3;
 			y=MainView.HEIGHT/2;
 			xj=MainView.WIDTH/3;
 			yj=MainView.HEIGHT/3;
-			direction=3;
+			direction=Jiantou.LEFT;
 			break;
 		case 3:
 			x=MainView.WIDTH/7;
 			y=MainView.HEIGHT/2;
 			xj=MainView.WIDTH/20;
 			yj=MainView.HEIGHT/2;
-			direction=1;
+			direction=Jiantou.UP;
 			break;
 		case 4:
 			x=MainView.WIDTH/7;
 			y=MainView.HEIGHT/2;
 			xj=MainView.WIDTH/7;
 			yj=MainView.HEIGHT/7;
-			direction=3;
+			direction=Jiantou.LEFT;
 			break;
 		}
 		mark=new Mark(SystemTools.getImageFromAssetFile("teach0"+teach+".png"), 0xff850404, x, y);

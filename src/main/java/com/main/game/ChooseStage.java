@@ -103,11 +103,10 @@ public class ChooseStage implements GameInterface {
 						y+h*(i/wn));
 			}
 		}
-		byte d=1;
 		// The arrow moves 1.5 icon widths per step. E.g. dijiguan 2 with a 60px icon gives 9W/40 +
 		// 180.
 		int xj=MainView.WIDTH*9/40+dijiguan*bmp_guanka1.getWidth()/2*3,yj=MainView.HEIGHT*3/4;
-		jiantou=new Jiantou(xj, yj,d);
+		jiantou=new Jiantou(xj, yj,Jiantou.UP);
 		//取出是否购买过
 		FufeiDao fdao=new FufeiDao();
 		fdao.open();

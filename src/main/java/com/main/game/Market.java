@@ -20,6 +20,7 @@ import com.main.game.player.dao.PlayerDao;
 import com.main.gameinterface.GameInterface;
 import com.main.music.Config_sound;
 import com.main.tools.MySelectMenu;
+import com.main.tools.Jiantou;
 import com.main.tools.Shalou;
 import com.main.tools.SystemTools;
 import com.main.tools.Tshikuang;
@@ -85,7 +86,7 @@ public class Market implements GameInterface {
 		});
 		ts = new Tshikuang(SystemTools.getAssetImage("teach05.png"),
 				MainView.WIDTH / 2, MainView.HEIGHT / 2, MainView.WIDTH * 4
-						/ 5, MainView.HEIGHT / 4, (byte) 1);
+						/ 5, MainView.HEIGHT / 4, Jiantou.UP);
 		bt_buygold = new Button(SystemTools.getImageFromAssetFile("gmjb.png"),
 				MainView.WIDTH * 7/10, MainView.HEIGHT * 1/10);
 		bt_buygold.setOnTouchListener(new Button.OnTouchListener() {
