@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Boss that alternates between STAND and ATTACK. It waits out the stand animation, walks left to
- * strike, then walks back to x1. hp is the maximum and hpnow the current value.
+ * strike, then walks back to restX. hp is the maximum and hpnow the current value.
  */
 public class Boss3 extends Model {
 	private static final int STAND = 1;
@@ -38,7 +38,7 @@ public class Boss3 extends Model {
 	private Ani ani_casting;
 	private Ani ani_stand;
 	private int x, y;
-	private final int x1,y1;
+	private final int restX,restY;
 	private List<EffectCommand> eCommandList;
 	protected List<Bj> bjs;
 	protected EffectCommand eCommand;
@@ -55,10 +55,10 @@ public class Boss3 extends Model {
 
 	public Boss3(Gaming gaming) {
 		super(gaming);
-		// x1,y1 are the rest position. x only ever moves in whole 30-pixel steps from x1, so
-		// walking back lands exactly on x1.
-		x1=MainView.WIDTH;
-		y1=MainView.HEIGHT*3/4;
+		// restX,restY are the rest position. x only ever moves in whole 30-pixel steps from
+		// restX, so walking back lands exactly on restX.
+		restX=MainView.WIDTH;
+		restY=MainView.HEIGHT*3/4;
 		bjs=new ArrayList<Bj>();
 		num=20;
 		ani_speed=1;
@@ -68,7 +68,7 @@ public class Boss3 extends Model {
 		ani_stand=factory.getAni(ATT[2][0], ATT[2][1]);
 		ani_stand.play(num, ani_speed);
 		ani_effect=factory.getAni(ATT[3][0], ATT[3][1]);
-		x=x1;y=y1;
+		x=restX;y=restY;
 		
 		
 		eCommandList=new ArrayList<EffectCommand>();
@@ -77,7 +77,7 @@ public class Boss3 extends Model {
 		hp=50000;
 		hpnow=hp;
 		power=30;
-		index=1;
+		index=STAND;
 		eCommand=new LostHpCommand(0, power);
 	}
 
@@ -234,7 +234,7 @@ public class Boss3 extends Model {
 			// The player is hit only once the attack animation completes, and then the boss
 			// returns to STAND.
 			if(ani_attack.sureStop()){
-				((LostHpCommand)eCommand).runned=false;;
+				((LostHpCommand)eCommand).runned=false;
 				gaming.player.setHpChange(power);
 				ani_attack.play(1, 1);
 				index=STAND;
@@ -248,14 +248,14 @@ public class Boss3 extends Model {
 	}
 
 	public void standing() {
-		if(x<x1){
+		if(x<restX){
 			x+=30;
 			System.out.println("standing方法"+x);
 		}else{
-			x=x1;
+			x=restX;
 		}
 		ani_stand.run();
-		// If the stand animation ends before x is back at x1, the next attack starts from the
+		// If the stand animation ends before x is back at restX, the next attack starts from the
 		// current x.
 		if(ani_stand.sureStop()){
 			ani_stand.play(num, ani_speed);

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Boss that alternates between STAND and ATTACK. It waits out the stand animation, walks left to
- * strike, then walks back to x1. hp is the maximum and hpnow the current value.
+ * strike, then walks back to restX. hp is the maximum and hpnow the current value.
  */
 public class Boss4 extends Model {
 	private static final int STAND = 1;
@@ -38,7 +38,7 @@ public class Boss4 extends Model {
 	private Ani ani_stand;
 	private Ani ani_effect;
 	private int x, y;
-	private final int x1,y1;
+	private final int restX,restY;
 	protected List<Bj> bjs;
 	protected EffectCommand eCommand;
 	private List<EffectCommand> eCommandList;
@@ -56,9 +56,9 @@ public class Boss4 extends Model {
 	public Boss4(Gaming gaming) {
 		super(gaming);
 		// The rest position is nine tenths across the screen. x moves in whole 30-pixel steps from
-		// x1, so walking back lands exactly on x1.
-		x1=MainView.WIDTH*9/10;
-		y1=MainView.HEIGHT*7/10;
+		// restX, so walking back lands exactly on restX.
+		restX=MainView.WIDTH*9/10;
+		restY=MainView.HEIGHT*7/10;
 		bjs=new ArrayList<Bj>();
 		num=20;
 		ani_speed=1;
@@ -67,14 +67,14 @@ public class Boss4 extends Model {
 		ani_casting=factory.getAni(ATT[1][0], ATT[1][1]);
 		ani_stand=factory.getAni(ATT[2][0], ATT[2][1]);
 		ani_stand.play(num, ani_speed);
-		x=x1;y=y1;
+		x=restX;y=restY;
 		eCommandList=new ArrayList<EffectCommand>();
 		money=1000;
 		experience=1000;
 		hp=50000;
 		hpnow=hp;
 		power=30;
-		index=1;
+		index=STAND;
 		eCommand=new LostHpCommand(0, power);
 	}
 
@@ -217,7 +217,8 @@ public class Boss4 extends Model {
 			ani_casting.play(1, 1);
 		}
 		if(!attack){
-			// With WIDTH 1280, x1 is 1152 and the stop line 896, so 9 steps of 30 bring x to 882.
+			// With WIDTH 1280, restX is 1152 and the stop line 896, so 9 steps of 30 bring x to
+			// 882.
 			x-=30;
 			System.out.println("attack方法"+x);
 			if(x<=MainView.WIDTH*7/10){
@@ -228,7 +229,7 @@ public class Boss4 extends Model {
 			// The player is hit only once the attack animation completes, then the boss returns to
 			// STAND.
 			if(ani_attack.sureStop()){
-				((LostHpCommand)eCommand).runned=false;;
+				((LostHpCommand)eCommand).runned=false;
 				gaming.player.setHpChange(power);
 				ani_attack.play(1, 1);
 				index=STAND;
@@ -238,14 +239,14 @@ public class Boss4 extends Model {
 	}
 
 	public void standing() {
-		if(x<x1){
+		if(x<restX){
 			x+=30;
 			System.out.println("standing方法"+x);
 		}else{
-			x=x1;
+			x=restX;
 		}
 		ani_stand.run();
-		// If the stand animation ends before x is back at x1, the next attack starts from the
+		// If the stand animation ends before x is back at restX, the next attack starts from the
 		// current x.
 		if(ani_stand.sureStop()){
 			ani_stand.play(num, ani_speed);

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Boss that alternates between STAND and ATTACK. It waits out the stand animation, walks left to
- * strike, then walks back to x1. hp is the maximum and hpnow the current value.
+ * strike, then walks back to restX. hp is the maximum and hpnow the current value.
  */
 public class Boss5 extends Model {
 	private static final int STAND = 1;
@@ -38,7 +38,7 @@ public class Boss5 extends Model {
 	private Ani ani_casting;
 	private Ani ani_stand;
 	private int x, y;
-	private final int x1,y1;
+	private final int restX,restY;
 	private List<EffectCommand> eCommandList;
 	protected List<Bj> bjs;
 	protected EffectCommand eCommand;
@@ -55,9 +55,9 @@ public class Boss5 extends Model {
 
 	public Boss5(Gaming gaming) {
 		super(gaming);
-		// x moves in whole 40-pixel steps from x1, so walking back lands exactly on x1.
-		x1=MainView.WIDTH*9/10;
-		y1=MainView.HEIGHT*3/5;
+		// x moves in whole 40-pixel steps from restX, so walking back lands exactly on restX.
+		restX=MainView.WIDTH*9/10;
+		restY=MainView.HEIGHT*3/5;
 		bjs=new ArrayList<Bj>();
 		num=20;
 		ani_speed=1;
@@ -67,7 +67,7 @@ public class Boss5 extends Model {
 		ani_stand=factory.getAni(ATT[2][0], ATT[2][1]);
 		ani_stand.play(num, ani_speed);
 		ani_effect=factory.getAni(ATT[3][0], ATT[3][1]);
-		x=x1;y=y1;
+		x=restX;y=restY;
 		
 		
 		eCommandList=new ArrayList<EffectCommand>();
@@ -76,7 +76,7 @@ public class Boss5 extends Model {
 		hp=50000;
 		hpnow=hp;
 		power=30;
-		index=1;
+		index=STAND;
 		eCommand=new LostHpCommand(0, power);
 	}
 
@@ -232,7 +232,7 @@ public class Boss5 extends Model {
 			// The player is hit only once the attack animation completes, then the boss returns to
 			// STAND.
 			if(ani_attack.sureStop()){
-				((LostHpCommand)eCommand).runned=false;;
+				((LostHpCommand)eCommand).runned=false;
 				gaming.player.setHpChange(power);
 				ani_attack.play(1, 1);
 				index=STAND;
@@ -242,14 +242,14 @@ public class Boss5 extends Model {
 	}
 
 	public void standing() {
-		if(x<x1){
+		if(x<restX){
 			x+=40;
 			System.out.println("standing方法"+x);
 		}else{
-			x=x1;
+			x=restX;
 		}
 		ani_stand.run();
-		// If the stand animation ends before x is back at x1, the next attack starts from the
+		// If the stand animation ends before x is back at restX, the next attack starts from the
 		// current x.
 		if(ani_stand.sureStop()){
 			ani_stand.play(num, ani_speed);
