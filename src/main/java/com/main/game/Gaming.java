@@ -410,7 +410,6 @@ public class Gaming  implements GameInterface{
 				pdao.updatePlayer(player);
 				pdao.close();
 				StageDao sdao=new StageDao();
-				stage.getId();
 				sdao.open();
 			if(sdao.selectStageByRoundId(stage.getRoundId()+1, stage.getId())!=null){
 				sdao.updateStageById(stage.getId(), stage.getRoundId()+1, 1);

@@ -288,10 +288,10 @@ public class RoleSetMenu implements GameInterface {
 	    System.out.println(""+player.getPower());
 	    System.out.println(""+player.getCrit());
 	   
-	    nd.draw(player.getHp(), (int)bmp_player_x+bmp_player.getWidth()-k, (int)(MainView.HEIGHT/2+bmp_xueliang.getHeight()*2), canvas, paint);
-	    nd.draw(player.getPower(), (int)bmp_player_x+bmp_player.getWidth()-k, (int)(MainView.HEIGHT/2+bmp_xueliang.getHeight()*4), canvas, paint);
+	    nd.draw(player.getHp(), (int)bmp_player_x+bmp_player.getWidth()-k, MainView.HEIGHT/2+bmp_xueliang.getHeight()*2, canvas, paint);
+	    nd.draw(player.getPower(), (int)bmp_player_x+bmp_player.getWidth()-k, MainView.HEIGHT/2+bmp_xueliang.getHeight()*4, canvas, paint);
 	    // Crit is shown as a whole percentage, truncated. For example, 0.157 becomes 15.
-	    nd.draw(((int)(player.getCrit()*100.0)), (int)bmp_player_x+bmp_player.getWidth()-k, (int)(MainView.HEIGHT/2+bmp_xueliang.getHeight()*6), canvas, paint);
+	    nd.draw(((int)(player.getCrit()*100.0)), (int)bmp_player_x+bmp_player.getWidth()-k, MainView.HEIGHT/2+bmp_xueliang.getHeight()*6, canvas, paint);
 	
 	
 	}

@@ -118,8 +118,6 @@ public class GroundMonster extends Monster {
       }
    }
 
-   ;
-
    @Override public void draw(Canvas canvas, Paint paint) {
 
       alist.get(0).draw(canvas, paint, x, y);
@@ -129,8 +127,6 @@ public class GroundMonster extends Monster {
       x += speed * 4;
       y -= speed * 4;
    }
-
-   ;
 
    protected void addReward() {
    }

@@ -23,12 +23,8 @@ public abstract class Monster {
         this.gaming = gaming;
     }
 
-    ;
-
     public void draw(Canvas canvas, Paint paint) {
     }
-
-    ;
 
     public abstract void logic();// 怪物逻辑
 
@@ -44,19 +40,13 @@ public abstract class Monster {
         return hpnow;
     }
 
-    ;
-
     public int getX() {
         return x;
     }
 
-    ;
-
     public int getY() {
         return y;
     }
-
-    ;
 
     @Override
     public abstract Monster clone();

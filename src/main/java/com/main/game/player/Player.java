@@ -366,7 +366,7 @@ public class Player {
 		needexperience = totalExperience(level);
 
 		// 暴击值变化
-		crit = (double) 0.1 + level * 0;
+		crit = 0.1 + level * 0;
 
 		// 攻击值变化
 		power = weapon_sword.getPower();
@@ -802,7 +802,6 @@ public class Player {
 			}
 
 		}
-		int beginTime = gaming.beginTime;
 		// lianzhan keeps the best combo reached, and lz keeps the current one.
 		if (lz > lianzhan) {
 			lianzhan = lz;
@@ -1183,7 +1182,7 @@ public class Player {
 		canvas.drawBitmap(bmp_hp, 1, 1, paint);
 		canvas.drawBitmap(bmp_money, bmp_hp.getWidth(), MainView.HEIGHT / 40,
 				paint);
-		paint.setColor(new Integer(0xFFFF6600));
+		paint.setColor(0xFFFF6600);
 		paint.setTextSize(50 * MainView.HPR);
 		canvas.drawText(money + "", bmp_hp.getWidth() + bmp_money.getWidth(),
 				50 * MainView.HPR, paint);
