@@ -16,9 +16,9 @@ import com.pelmebex.R;
 //主界面(构想界面)
 public class MainMenu implements GameInterface {
 	private Bitmap bmpbackground = SystemTools.getImageFromAssetFile("mainmenuback.png");
-	private Bitmap bmp_bt3up = SystemTools.getImageFromAssetFile("beginup.png");
+	private Bitmap bmp_beginup = SystemTools.getImageFromAssetFile("beginup.png");
 	
-	private Button bt_3, bt_help, bt_about;
+	private Button bt_begin, bt_help, bt_about;
 	
 	/**
 	 * The buttons are built in the constructor. If init fails, the error is only printed and the
@@ -36,28 +36,28 @@ public class MainMenu implements GameInterface {
 	public void init() throws Exception {		
 		// All three buttons share one row: 20 units scaled by HPR above the bottom edge, raised by
 		// the start button's height.
-		int y = MainView.HEIGHT - (int)(MainView.HPR * 20) - bmp_bt3up.getHeight();
+		int y = MainView.HEIGHT - (int)(MainView.HPR * 20) - bmp_beginup.getHeight();
 		
 		// Subtraction binds tighter than >>, so this is (WIDTH - width) / 2. For example, (800 -
 		// 200) >> 1 = 300.
-		bt_3 = new Button(bmp_bt3up, MainView.WIDTH - bmp_bt3up.getWidth() >> 1, y);
-		bt_3.setOnTouchListener(new Button.OnTouchListener() {
+		bt_begin = new Button(bmp_beginup, MainView.WIDTH - bmp_beginup.getWidth() >> 1, y);
+		bt_begin.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
 				MainActivity.instance.mv.process_set(MainView.SCREEN_LUGUO);
 			}
 		});
 		
-		Bitmap bmpa = SystemTools.getImageFromAssetFile("help.png");
+		Bitmap bmp_help = SystemTools.getImageFromAssetFile("help.png");
 		// Help and about are centred on the quarter and three-quarter points of the width.
-		bt_help = new Button(bmpa, MainView.WIDTH / 4 - bmpa.getWidth() / 2, y);
+		bt_help = new Button(bmp_help, MainView.WIDTH / 4 - bmp_help.getWidth() / 2, y);
 		bt_help.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
 				MainActivity.instance.mv.process_set(MainView.SCREEN_HELP);
 			}
 		});
 		
-		Bitmap bmpb = SystemTools.getImageFromAssetFile("about.png");
-		bt_about = new Button(bmpb, MainView.WIDTH * 3 / 4 - bmpb.getWidth() / 2, y);
+		Bitmap bmp_about = SystemTools.getImageFromAssetFile("about.png");
+		bt_about = new Button(bmp_about, MainView.WIDTH * 3 / 4 - bmp_about.getWidth() / 2, y);
 		bt_about.setOnTouchListener(new Button.OnTouchListener() {
 			public void onTouchAction() {
 				MainActivity.instance.mv.process_set(MainView.SCREEN_ABOUT);
@@ -66,7 +66,7 @@ public class MainMenu implements GameInterface {
 	}
 	@Override
 	public void logic() throws Exception {
-		bt_3.logic();
+		bt_begin.logic();
 		bt_about.logic();
 		bt_help.logic();
 	}
@@ -74,7 +74,7 @@ public class MainMenu implements GameInterface {
 	@Override
 	public void draw(Canvas canvas, Paint paint) throws Exception {
 		canvas.drawBitmap(bmpbackground, 0, 0, paint);
-		bt_3.draw(canvas, paint);
+		bt_begin.draw(canvas, paint);
 		bt_help.draw(canvas, paint);
 		bt_about.draw(canvas, paint);
 	}
@@ -94,7 +94,7 @@ public class MainMenu implements GameInterface {
 	
 	@Override
 	public void onTouch(MotionEvent event) throws Exception {
-		bt_3.onTouch(event);
+		bt_begin.onTouch(event);
 		bt_about.onTouch(event);
 		bt_help.onTouch(event);
 	}
