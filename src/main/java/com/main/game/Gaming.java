@@ -79,7 +79,7 @@ public class Gaming  implements GameInterface{
 	public int beginTime;//关卡开始时间
 	private boolean isOpenRun;//点击开关
 	private byte indexsave;//存入index
-	private boolean wincion;//胜利音效
+	private boolean winSoundPlayed;//胜利音效
 	private boolean win;//是否胜利
 	private int wincount;//胜利帧数
 	private int ending;//结束帧数
@@ -451,12 +451,12 @@ public class Gaming  implements GameInterface{
 			} else {
 				if(model.size()==0&&skill.size()==0){
 					win=true;
-					// wincion makes the win sound play only once, though this branch runs every
-					// frame after the win.
-					if(!wincion){
+					// winSoundPlayed makes the win sound play only once, though this branch runs
+					// every frame after the win.
+					if(!winSoundPlayed){
 						MainActivity.instance.mv.mp.stop();
 						MainActivity.instance.mv.psp.play(Config_sound.SID_win, 0);
-						wincion=true;
+						winSoundPlayed=true;
 					}
 					wincount++;
 					// The WIN state comes 50 frames after the win. count and wincount are reset so
@@ -482,10 +482,10 @@ public class Gaming  implements GameInterface{
 		} else {
 			if (sf.boss != null && sf.boss.getHpNow() <= 0) {
 				win = true;
-				if(!wincion){
+				if(!winSoundPlayed){
 					MainActivity.instance.mv.mp.stop();
 					MainActivity.instance.mv.psp.play(Config_sound.SID_win, 0);
-					wincion=true;
+					winSoundPlayed=true;
 				}
 				wincount++;
 				monsterRemove();//移除死掉的怪物

@@ -131,7 +131,7 @@ public class Player {
 	// 暴击值
 	private double crit;
 
-	private boolean wincion;
+	private boolean winSoundPlayed;
 
 	private int experience;
 
@@ -743,14 +743,14 @@ public class Player {
 	 * 逻辑
 	 */
 	public void logic() {
-		// Plays the win sound once, guarded by wincion, and then waits 30 frames before telling
-		// gaming the round is won.
+		// Plays the win sound once, guarded by winSoundPlayed, and then waits 30 frames before
+		// telling gaming the round is won.
 		if (endnv) {
 			endnvcount++;
-			if (!wincion) {
+			if (!winSoundPlayed) {
 				MainActivity.instance.mv.mp.stop();
 				MainActivity.instance.mv.psp.play(Config_sound.SID_win, 0);
-				wincion = true;
+				winSoundPlayed = true;
 			}
 
 			if (endnvcount > 30) {
