@@ -34,7 +34,7 @@ public class Menu implements GameInterface {
 				// The first button whose onTouch does not return -1 wins, and the remaining
 				// buttons are not checked.
 				if (bt.onTouch(event) != -1) {
-					screen_index = bt.getScrennIndex();
+					screen_index = bt.getScreenIndex();
 					content = bt.getContent();
 					break;
 				}

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
  */
 public interface ButtonInterface {
 	void draw(Canvas ca,Paint paint);
-	byte getScrennIndex();
+	byte getScreenIndex();
 	byte onTouch(MotionEvent event);
 	void logic();
 	void recycled();

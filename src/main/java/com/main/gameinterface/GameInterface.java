@@ -16,7 +16,7 @@ public interface GameInterface {
 
     public void logic() throws Exception;
 
-    public void draw(Canvas Canvas, Paint paint) throws Exception;
+    public void draw(Canvas canvas, Paint paint) throws Exception;
 
     public void changed();
 

@@ -11,5 +11,5 @@ import com.main.game.modle.Model;
 public interface ModelInterface {
 	void draw(Canvas canvas, Paint paint);
 	boolean rectCollision(Model model);
-	void Logic();
+	void logic();
 }

@@ -104,7 +104,7 @@ public class Button {
 		this.onTouchListener = otl;
 	}
 	
-	public byte getScrennIndex(){
+	public byte getScreenIndex(){
 		return screen_index;
 	}
 
