@@ -79,7 +79,7 @@ public class ChooseStage implements GameInterface {
 		bmp_js=SystemTools.getImageFromAssetFile("cjms1.png");
 		button=new Button[slist.size()];
 		int i=0;
-		boolean a=false;
+		boolean foundLocked=false;
 		for(i=0;i<slist.size();i++)
 		{
 			if(slist.get(i).getScore()==1)
@@ -93,10 +93,10 @@ public class ChooseStage implements GameInterface {
 			else{
 				// dijiguan is the index just before the first stage whose score is not 1. It is -1
 				// if the first stage already differs, and stays 0 if none do.
-				if(!a)
+				if(!foundLocked)
 				{
 					dijiguan=i-1;
-					a=true;
+					foundLocked=true;
 				}
 				// bmp_guankaa has five images, so a stage past index 4 needs score 1.
 				button[i]=new Button(bmp_guankaa[i], x+w*(i%wn)+bmp_guanka1.getWidth()/2*(i/wn), 

@@ -862,11 +862,11 @@ else if
 		bmp_playerweapons1=player.getBow().getBmp_icon();
 		BagDao bao=new BagDao();
     	bao.open();
-    	List<Weapon> swordList=new ArrayList<Weapon>();
+    	List<Weapon> bowList=new ArrayList<Weapon>();
     	
     	try {
-    		swordList = bao.getBowFromBag();
-    		smWeapon1.setAlist(swordList);
+    		bowList = bao.getBowFromBag();
+    		smWeapon1.setAlist(bowList);
 		} catch (Exception e) {
 			
 		}finally{

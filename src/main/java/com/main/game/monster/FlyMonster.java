@@ -209,25 +209,25 @@ public class FlyMonster extends Monster {
     * Returns true if damage was applied and false during the hit cooldown.
     */
    @Override public boolean setHpChange(int power) {
-      boolean falg = true;
+      boolean flag = true;
       if (!isBeAttack) {
          isBeAttack = true;
          hpnow -= power;
       } else {
-         falg = false;
+         flag = false;
       }
-      return falg;
+      return flag;
    }
 
    @Override public boolean setHpChange(int power, boolean bj) {
-      boolean falg = true;
+      boolean flag = true;
       if (!isBeAttack) {
          isBeAttack = true;
          hpnow -= power;
       } else {
-         falg = false;
+         flag = false;
       }
-      return falg;
+      return flag;
    }
 
    /**

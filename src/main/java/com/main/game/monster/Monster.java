@@ -68,6 +68,6 @@ public abstract class Monster {
     /**
      * By default the hit is rejected and false is returned.
      */
-    public boolean setHpChange(int power,boolean b){return false;}
+    public boolean setHpChange(int power,boolean isBj){return false;}
 
 }

@@ -208,7 +208,7 @@ public class Boss extends Monster {
 		return b;
 	}
 	@Override
-	public boolean setHpChange(int power, boolean ap) {
+	public boolean setHpChange(int power, boolean isBj) {
 		boolean b=false;
 		if(hpnow>0){
 		if (!isBeAttack) {
