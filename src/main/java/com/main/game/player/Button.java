@@ -228,9 +228,8 @@ public class Button {
 	}
 
 	/**
-	 * Pads the drawn rect_button by spaceRect on every side. (It used the stored x and y, which
-	 * only the content constructor sets, so other buttons got their touch area at the top-left
-	 * corner.) For example, x 100, width 50 and spaceRect 10 give a touch span of 90 to 160.
+	 * Pads the drawn rect_button by spaceRect on every side. For example, x 100, width 50 and
+	 * spaceRect 10 give a touch span of 90 to 160.
 	 */
 	public void setRect(int spaceRect){
 		touchRect = new Rect(getX()-spaceRect, getY()-spaceRect, getX()+bmp_up.getWidth()+spaceRect, getY()+bmp_up.getHeight()+spaceRect);
