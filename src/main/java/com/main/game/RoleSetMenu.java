@@ -83,7 +83,7 @@ public class RoleSetMenu implements GameInterface {
 	 * 从数据库读取的角色对象
 	 */
 	private Player player;
-	private MySelectMenu smWeapon1;
+	private MySelectMenu msm;
 	HashMap<Integer, Bitmap> numMap;
 	/**
 	 * 数字绘制工具
@@ -148,7 +148,7 @@ public class RoleSetMenu implements GameInterface {
 		rolesetweapons_y=bmp_kuang1.getHeight()-bmp_weapons.getHeight();
 		kuang1_width=bmp_kuang1.getWidth();
 		kuang1_height=bmp_kuang1.getHeight();
-		smWeapon1=new MySelectMenu();
+		msm=new MySelectMenu();
 		/**
 		 * 此处从数据库读取player对象
 		 */
@@ -263,7 +263,7 @@ public class RoleSetMenu implements GameInterface {
 			drawSkills(canvas,paint);
 			break;
 		}
-		smWeapon1.draw(canvas, paint);
+		msm.draw(canvas, paint);
 		bt_return.draw(canvas, paint);
 	}
 	}
@@ -420,7 +420,7 @@ public class RoleSetMenu implements GameInterface {
 		// loaded. The change button and the frame both use rolesetweapons_x for their vertical
 		// offset.
 		canvas.drawBitmap(bmp_arttributekuang1,(int)(kuang2_x+rolesetweapons_x*4+bmp_weaponschange.getWidth()), (int)(kuang2_y+rolesetweapons_x*2), paint);
-		smWeapon1.draw(canvas, paint);
+		msm.draw(canvas, paint);
 		
 		switch (weapon_index) {
 		case SWORD:
@@ -475,7 +475,7 @@ public class RoleSetMenu implements GameInterface {
 	/**武器绘制模块的结束*/
 	/**PlayerSkill绘制模块的开始*/
 	private void drawSkills(Canvas canvas,Paint paint){
-		smWeapon1.draw(canvas, paint);
+		msm.draw(canvas, paint);
 		canvas.drawBitmap(bmp_kuang1, kuang2_x+bmp_kuang1.getWidth(), kuang2_y -kuang1_height
 				, paint);
 		canvas.drawBitmap(bmp_weapons, (int)(kuang2_x+rolesetweapons_x), (int)(kuang2_y -kuang1_height+rolesetweapons_y)
@@ -616,12 +616,12 @@ else if
 	
 	// Runs on the same event even after a switch to bow, so the hit test is made against the list
 	// that was just loaded.
-	if(smWeapon1.onTouch(event)){
+	if(msm.onTouch(event)){
 		MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			
 			// getObj is cast to Weapon. The sword list from the bag must therefore hold only
 			// Weapon objects.
-			player.setSword((Weapon) smWeapon1.getObj());
+			player.setSword((Weapon) msm.getObj());
 			player.setLevel(1);
 		}
 	}
@@ -632,9 +632,9 @@ else if
 			process_Weapon(SWORD);
 		}
 		
-		if(smWeapon1.onTouch(event)){
+		if(msm.onTouch(event)){
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);		
-			player.setBow((Weapon) smWeapon1.getObj());
+			player.setBow((Weapon) msm.getObj());
 			player.setLevel(1);
 		}
 		
@@ -674,12 +674,12 @@ else if
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			process_skill(SKILL2);
 		}
-		if(smWeapon1.onTouch(event)){
+		if(msm.onTouch(event)){
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			// A skill is assigned to slot 1 only if its id differs from slot 2's, so the same
 			// skill cannot fill both slots. This requires getPls_2 to be non-null.
-			if(player.getPls_2().getId()!=((PlayerSkill) smWeapon1.getObj()).getId())
-			player.setPls_1((PlayerSkill) smWeapon1.getObj());
+			if(player.getPls_2().getId()!=((PlayerSkill) msm.getObj()).getId())
+			player.setPls_1((PlayerSkill) msm.getObj());
 		}
 		return;
 	}
@@ -688,12 +688,12 @@ else if
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			process_skill(SKILL1);
 		}
-		if(smWeapon1.onTouch(event)){
+		if(msm.onTouch(event)){
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			// Same rule the other way round. Slot 2 rejects the skill already held in slot 1, and
 			// getPls_1 must be non-null.
-			if(player.getPls_1().getId()!=((PlayerSkill) smWeapon1.getObj()).getId())
-			player.setPls_2((PlayerSkill) smWeapon1.getObj());
+			if(player.getPls_1().getId()!=((PlayerSkill) msm.getObj()).getId())
+			player.setPls_2((PlayerSkill) msm.getObj());
 		}
 		return;
 	}
@@ -706,11 +706,11 @@ else if
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			process_skill(SKILL2);
 		}
-		if(smWeapon1.onTouch(event)){
+		if(msm.onTouch(event)){
 			MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 			
-			if(player.getPls_2().getId()!=((PlayerSkill) smWeapon1.getObj()).getId()&&player.getPls_1().getId()!=((PlayerSkill) smWeapon1.getObj()).getId())
-			player.setPls_3((PlayerSkill) smWeapon1.getObj());
+			if(player.getPls_2().getId()!=((PlayerSkill) msm.getObj()).getId()&&player.getPls_1().getId()!=((PlayerSkill) msm.getObj()).getId())
+			player.setPls_3((PlayerSkill) msm.getObj());
 			
 		}
 		return;
@@ -734,10 +734,10 @@ else if
 		// The save runs before setMount. The stored record therefore holds the previous mount, and
 		// the new one is only written at the next selectMenuSave, which happens on a tab switch,
 		// save() or free().
-		if(smWeapon1.onTouch(event)){
-			smWeapon1.setArttribute(player.getMount());
+		if(msm.onTouch(event)){
+			msm.setArttribute(player.getMount());
 			selectMenuSave();
-			player.setMount((Mount) smWeapon1.getObj());
+			player.setMount((Mount) msm.getObj());
 			player.setLevel(1);
 		}
 		
@@ -758,12 +758,12 @@ else if
 	MainActivity.instance.mv.psp.play(Config_sound.SID_button, 0);
 	processSet(MOUNT);
 }
-		if(smWeapon1.onTouch(event)){
+		if(msm.onTouch(event)){
 			
-			smWeapon1.setArttribute(player.getArmor());
+			msm.setArttribute(player.getArmor());
 			// Same order as the mount tab. The new armor is only persisted by a later save.
 			selectMenuSave();
-			player.setArmor((Armor) smWeapon1.getObj());
+			player.setArmor((Armor) msm.getObj());
 			player.setLevel(1);
 		}
 		
@@ -809,12 +809,12 @@ else if
 	
 /***********************************初始化模块开始*************************************************/
 	private void initWeapons(){
-		smWeapon1.setHdis((int)(130*MainView.HPR));
-		smWeapon1.setWdis((int)(15*MainView.WPR));
-		smWeapon1.setX((int)kuang2_x+(int)(60*MainView.WPR));
-		smWeapon1.setY((int)kuang2_y+(int)(180*MainView.HPR));
-		smWeapon1.setWnumber(5);
-		smWeapon1.setRect(new Rect(MainView.WIDTH/3, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
+		msm.setHdis((int)(130*MainView.HPR));
+		msm.setWdis((int)(15*MainView.WPR));
+		msm.setX((int)kuang2_x+(int)(60*MainView.WPR));
+		msm.setY((int)kuang2_y+(int)(180*MainView.HPR));
+		msm.setWnumber(5);
+		msm.setRect(new Rect(MainView.WIDTH/3, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
 		process_Weapon(SWORD);
 		}
 	
@@ -850,7 +850,7 @@ else if
     	// before. The DAO is closed either way.
     	try {
     		swordList = bao.getSwordFromBag();
-    		smWeapon1.setAlist(swordList);
+    		msm.setAlist(swordList);
 		} catch (Exception e) {
 		}finally{
 			bao.close();
@@ -866,7 +866,7 @@ else if
     	
     	try {
     		bowList = bao.getBowFromBag();
-    		smWeapon1.setAlist(bowList);
+    		msm.setAlist(bowList);
 		} catch (Exception e) {
 			
 		}finally{
@@ -879,15 +879,15 @@ else if
 	 * right.
 	 */
 	private void initSkills(){
-		smWeapon1.setHdis((int)(150*MainView.HPR));
-		smWeapon1.setWdis((int)(20*MainView.WPR));
-		smWeapon1.setX((int)kuang2_x+(int)(210*MainView.WPR));
-		smWeapon1.setY((int)kuang2_y+(int)(200*MainView.HPR));
-		smWeapon1.setWnumber(3);
-		smWeapon1.setRect(new Rect(MainView.WIDTH*4/9, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
+		msm.setHdis((int)(150*MainView.HPR));
+		msm.setWdis((int)(20*MainView.WPR));
+		msm.setX((int)kuang2_x+(int)(210*MainView.WPR));
+		msm.setY((int)kuang2_y+(int)(200*MainView.HPR));
+		msm.setWnumber(3);
+		msm.setRect(new Rect(MainView.WIDTH*4/9, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
 		BagDao bao=new BagDao();
    	bao.open();
-   	smWeapon1.setAlist(bao.getSkillFromBag());
+   	msm.setAlist(bao.getSkillFromBag());
    	
    	bao.close();
 		// Editing always starts on slot 1 when the skills tab opens.
@@ -934,27 +934,27 @@ else if
 	 * exception here leaves the DAO open and propagates to processSet.
 	 */
 	private void initMount(){
-		smWeapon1.setHdis((int)(130*MainView.HPR));
-		smWeapon1.setWdis((int)(15*MainView.WPR));
-		smWeapon1.setX((int)kuang2_x+(int)(60*MainView.WPR));
-		smWeapon1.setY((int)kuang2_y+(int)(180*MainView.HPR));
-		smWeapon1.setWnumber(5);
-		smWeapon1.setRect(new Rect(MainView.WIDTH/3, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
+		msm.setHdis((int)(130*MainView.HPR));
+		msm.setWdis((int)(15*MainView.WPR));
+		msm.setX((int)kuang2_x+(int)(60*MainView.WPR));
+		msm.setY((int)kuang2_y+(int)(180*MainView.HPR));
+		msm.setWnumber(5);
+		msm.setRect(new Rect(MainView.WIDTH/3, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
 		BagDao bao=new BagDao();
     	bao.open();
-    	smWeapon1.setAlist(bao.getMountFromBag());
+    	msm.setAlist(bao.getMountFromBag());
     	bao.close();
 	}
 	private void initArmor(){
-		smWeapon1.setHdis((int)(130*MainView.HPR));
-		smWeapon1.setWdis((int)(15*MainView.WPR));
-		smWeapon1.setX((int)kuang2_x+(int)(60*MainView.WPR));
-		smWeapon1.setY((int)kuang2_y+(int)(180*MainView.HPR));
-		smWeapon1.setWnumber(5);
-		smWeapon1.setRect(new Rect(MainView.WIDTH/3, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
+		msm.setHdis((int)(130*MainView.HPR));
+		msm.setWdis((int)(15*MainView.WPR));
+		msm.setX((int)kuang2_x+(int)(60*MainView.WPR));
+		msm.setY((int)kuang2_y+(int)(180*MainView.HPR));
+		msm.setWnumber(5);
+		msm.setRect(new Rect(MainView.WIDTH/3, MainView.HEIGHT/2, MainView.WIDTH*11/12, MainView.HEIGHT*7/8));
 		BagDao bao=new BagDao();
     	bao.open();
-    	smWeapon1.setAlist(bao.getArmorFromBag());
+    	msm.setAlist(bao.getArmorFromBag());
     	bao.close();
 	}
 /***********************************初始化模块结束*************************************************/
