@@ -247,7 +247,7 @@ public class Gaming  implements GameInterface{
 			canvas.drawBitmap(bmp_wujiaoxing, MainView.WIDTH/2+4*bmp_wujiaoxing.getWidth(), MainView.HEIGHT*22/40+30*MainView.HPR-bmp_wujiaoxing.getHeight(),paint);
 			break;
 		}
-		canvas.drawText("获得金币                            "+(player.getgetMoney()+player.getPingjijiangli()), MainView.WIDTH / 5, MainView.HEIGHT*25/40+30*MainView.HPR, paint);
+		canvas.drawText("获得金币                            "+(player.getEarnedMoney()+player.getPingjijiangli()), MainView.WIDTH / 5, MainView.HEIGHT*25/40+30*MainView.HPR, paint);
 		paint.reset();
 		canvas.drawBitmap(bmp_tongji, (MainView.WIDTH - bmp_tongji.getWidth()) >> 1,
 				MainView.HEIGHT / 4, paint);

@@ -136,7 +136,7 @@ public class Player {
 	private int experience;
 
 	private int money;
-	private int getmoney;
+	private int earnedMoney;
 
 	private int needexperience;
 
@@ -292,8 +292,8 @@ public class Player {
 		return money;
 	}
 
-	public int getgetMoney() {
-		return getmoney;
+	public int getEarnedMoney() {
+		return earnedMoney;
 	}
 	private int pingjijiangli;
 	public void setPjjl() {
@@ -301,19 +301,19 @@ public class Player {
 		// to money again.
 		getPj();
 		if (pingjia == 1) {
-			money += getmoney;
-			pingjijiangli=getmoney;
+			money += earnedMoney;
+			pingjijiangli=earnedMoney;
 		} else if (pingjia == 2) {
 			// Multiplies before dividing so the fraction is not truncated to 0. For example, 123
 			// earned gives 98 at grade A.
-			money += getmoney *4/5;
-			pingjijiangli=getmoney *4/5;
+			money += earnedMoney *4/5;
+			pingjijiangli=earnedMoney *4/5;
 		} else if (pingjia == 3) {
-			money += getmoney *3/5;
-			pingjijiangli=getmoney *3/5;
+			money += earnedMoney *3/5;
+			pingjijiangli=earnedMoney *3/5;
 		} else {
-			money += getmoney *2/5;
-			pingjijiangli=getmoney *2/5;
+			money += earnedMoney *2/5;
+			pingjijiangli=earnedMoney *2/5;
 		}
 	}
 	public int  getPingjijiangli() {
@@ -326,8 +326,8 @@ public class Player {
 
 	public void addMoney(int money) {
 		this.money = this.money + money;
-		// getmoney counts only what was earned this round. setPjjl scales it as the grade reward.
-		this.getmoney= this.getmoney + money;
+		// earnedMoney counts only what was earned this round. setPjjl scales it as the grade reward.
+		this.earnedMoney= this.earnedMoney + money;
 	}
 
 	/**
