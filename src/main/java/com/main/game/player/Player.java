@@ -465,7 +465,7 @@ public class Player {
 	/**
 	 * 角色攻击矩形
 	 */
-	public Rect getAttckRect() {
+	public Rect getAttackRect() {
 		// Returns null when no sword swing or bow effect is active.
 		Rect rect = null;
 		int[] i;
@@ -837,7 +837,7 @@ public class Player {
 			bmp_nv5 = null;
 		}
 		numTool.logic();
-		attackSometing();
+		attackSomething();
 		if (isRush) {
 			rush();
 		}
@@ -1305,7 +1305,7 @@ public class Player {
 		return power;
 	}
 
-	public void attackSometing() {
+	public void attackSomething() {
 		// 怪物
 		for (Monster m : modelList) {
 			if (isRush) {
@@ -1344,7 +1344,7 @@ public class Player {
 			// 20, or 10 against a fly monster.
 			if (swordAttacking) {// 剑
 
-				if (SystemTools.rectCollision(getAttckRect(), m.getRect())) {
+				if (SystemTools.rectCollision(getAttackRect(), m.getRect())) {
 					int a = attack(weapon_sword) / 2;
 					if (m instanceof FlyMonster) {
 						a = a / 2;
@@ -1361,7 +1361,7 @@ public class Player {
 					}
 				}
 			} else {// 弓箭
-				if (!swordAttacking && SystemTools.rectCollision(getAttckRect(), m.getRect())) {
+				if (!swordAttacking && SystemTools.rectCollision(getAttackRect(), m.getRect())) {
 					int a = attack(weapon_bow) / 2;
 					// The bow deals half damage again against ground monsters.
 					if (m instanceof GroundMonster) {
