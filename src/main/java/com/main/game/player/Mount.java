@@ -90,7 +90,7 @@ public class Mount implements BagAttribute{
 	 * skill stays null until init runs.
 	 */
 	public void init() throws Exception {
-		skill=new Skill(4);
+		skill=new Skill(Skill.TYPE_FOUR);
 		skill.init();
 	}
 	public byte getContent() {
