@@ -818,11 +818,11 @@ else if
 		process_Weapon(SWORD);
 		}
 	
-	private void process_Weapon(byte weapon_index2) {
+	private void process_Weapon(byte weapon_index) {
 		// weapon_index is set before the list loads, so draw and onTouch route to the matching
 		// sub-view straight away.
-		this.weapon_index = weapon_index2;
-		switch (weapon_index2) {
+		this.weapon_index = weapon_index;
+		switch (weapon_index) {
 		case SWORD:
 			initWeaponSword();
 			break;
@@ -905,9 +905,9 @@ else if
 		xadd=player.getPls_1().getIcon().getWidth();
 		yadd=player.getPls_1().getIcon().getHeight();
 	}
-	private void process_skill(byte skill_index2) {
-		this.skill_index = skill_index2;
-		switch (skill_index2) {
+	private void process_skill(byte skill_index) {
+		this.skill_index = skill_index;
+		switch (skill_index) {
 		case SKILL1:
 			initSkill1();
 			break;
