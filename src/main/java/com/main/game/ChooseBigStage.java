@@ -53,7 +53,7 @@ public class ChooseBigStage implements GameInterface {
 				tdao.updateTeach(0);
 				tdao.close();
 				}
-				MainActivity.instance.mv.process_set((byte)3);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_ROLESET);
 			}
 		});
 		
@@ -61,7 +61,7 @@ public class ChooseBigStage implements GameInterface {
 		bt_return.setOnTouchListener(new Button.OnTouchListener(){
 			@Override
 			public void onTouchAction(){
-				MainActivity.instance.mv.process_set((byte)1);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_MAINMENU);
 			}
 		});
 		// This button sits two role-set button heights below the role-set button.
@@ -76,7 +76,7 @@ public class ChooseBigStage implements GameInterface {
 					tdao.updateTeach(4);
 					tdao.close();
 					}
-				MainActivity.instance.mv.process_set((byte)8);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_MARKET);
 			}
 		});
 		pspb=new PspButton
@@ -111,29 +111,29 @@ public class ChooseBigStage implements GameInterface {
 		// Only values other than 0 and 2 build the hint and the arrow, as drawTeachMark draws them
 		// for 1, 3 and 4. The image name comes from the value, e.g. 3 loads teach03.png.
 		if(teach!=0&&teach!=2){
-		// A value with no case keeps these defaults: position 0,0 and direction 3.
-		int x=0,y=0,xj=0,yj=0;byte direction=3;
+		// A value with no case keeps these defaults: position 0,0 and direction LEFT.
+		int x=0,y=0,xj=0,yj=0;byte direction=Jiantou.LEFT;
 		switch(teach){
 		case 1:
 			x=MainView.WIDTH/3;
 			y=MainView.HEIGHT/2;
 			xj=MainView.WIDTH/3;
 			yj=MainView.HEIGHT/3;
-			direction=3;
+			direction=Jiantou.LEFT;
 			break;
 		case 3:
 			x=MainView.WIDTH/7;
 			y=MainView.HEIGHT/2;
 			xj=MainView.WIDTH/20;
 			yj=MainView.HEIGHT/2;
-			direction=1;
+			direction=Jiantou.UP;
 			break;
 		case 4:
 			x=MainView.WIDTH/7;
 			y=MainView.HEIGHT/2;
 			xj=MainView.WIDTH/7;
 			yj=MainView.HEIGHT/7;
-			direction=3;
+			direction=Jiantou.LEFT;
 			break;
 		}
 		mark=new Mark(SystemTools.getImageFromAssetFile("teach0"+teach+".png"), 0xff850404, x, y);
@@ -214,7 +214,7 @@ public class ChooseBigStage implements GameInterface {
 				tdao.updateTeach(2);
 				tdao.close();
 				}
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[4].setOnTouchListener(new Button.OnTouchListener() {
@@ -222,7 +222,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法4");
 				MainActivity.instance.mv.obj=blist.get(4);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[1].setOnTouchListener(new Button.OnTouchListener() {
@@ -230,7 +230,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法1");
 				MainActivity.instance.mv.obj=blist.get(1);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[2].setOnTouchListener(new Button.OnTouchListener() {
@@ -238,7 +238,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法2");
 				MainActivity.instance.mv.obj=blist.get(2);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		bt[3].setOnTouchListener(new Button.OnTouchListener() {
@@ -246,7 +246,7 @@ public class ChooseBigStage implements GameInterface {
 			public void onTouchAction() {
 				System.out.println("调用了按钮方法3");
 				MainActivity.instance.mv.obj=blist.get(3);
-				MainActivity.instance.mv.process_set((byte)4);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSESTAGE);
 			}
 		});
 		

@@ -61,7 +61,7 @@ public class ChooseStage implements GameInterface {
 			@Override
 			public void onTouchAction(){
 			
-				MainActivity.instance.mv.process_set((byte)6);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 			}
 		});
 		// The image name comes from the id, e.g. id 2 loads xh02.png.
@@ -79,7 +79,7 @@ public class ChooseStage implements GameInterface {
 		bmp_js=SystemTools.getImageFromAssetFile("cjms1.png");
 		button=new Button[slist.size()];
 		int i=0;
-		boolean a=false;
+		boolean foundLocked=false;
 		for(i=0;i<slist.size();i++)
 		{
 			if(slist.get(i).getScore()==1)
@@ -93,21 +93,20 @@ public class ChooseStage implements GameInterface {
 			else{
 				// dijiguan is the index just before the first stage whose score is not 1. It is -1
 				// if the first stage already differs, and stays 0 if none do.
-				if(!a)
+				if(!foundLocked)
 				{
 					dijiguan=i-1;
-					a=true;
+					foundLocked=true;
 				}
 				// bmp_guankaa has five images, so a stage past index 4 needs score 1.
 				button[i]=new Button(bmp_guankaa[i], x+w*(i%wn)+bmp_guanka1.getWidth()/2*(i/wn), 
 						y+h*(i/wn));
 			}
 		}
-		byte d=1;
 		// The arrow moves 1.5 icon widths per step. E.g. dijiguan 2 with a 60px icon gives 9W/40 +
 		// 180.
 		int xj=MainView.WIDTH*9/40+dijiguan*bmp_guanka1.getWidth()/2*3,yj=MainView.HEIGHT*3/4;
-		jiantou=new Jiantou(xj, yj,d);
+		jiantou=new Jiantou(xj, yj,Jiantou.UP);
 		//取出是否购买过
 		FufeiDao fdao=new FufeiDao();
 		fdao.open();
@@ -183,7 +182,7 @@ public class ChooseStage implements GameInterface {
 		}
 		// ending is set in onTouch. The state switch happens here, on the next logic pass.
 		if(ending)
-			MainActivity.instance.mv.process_set((byte)2);
+			MainActivity.instance.mv.process_set(MainView.SCREEN_MAINGAME);
 	}
 
 	@Override

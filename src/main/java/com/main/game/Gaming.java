@@ -79,7 +79,7 @@ public class Gaming  implements GameInterface{
 	public int beginTime;//关卡开始时间
 	private boolean isOpenRun;//点击开关
 	private byte indexsave;//存入index
-	private boolean wincion;//胜利音效
+	private boolean winSoundPlayed;//胜利音效
 	private boolean win;//是否胜利
 	private int wincount;//胜利帧数
 	private int ending;//结束帧数
@@ -247,7 +247,7 @@ public class Gaming  implements GameInterface{
 			canvas.drawBitmap(bmp_wujiaoxing, MainView.WIDTH/2+4*bmp_wujiaoxing.getWidth(), MainView.HEIGHT*22/40+30*MainView.HPR-bmp_wujiaoxing.getHeight(),paint);
 			break;
 		}
-		canvas.drawText("获得金币                            "+(player.getgetMoney()+player.getPingjijiangli()), MainView.WIDTH / 5, MainView.HEIGHT*25/40+30*MainView.HPR, paint);
+		canvas.drawText("获得金币                            "+(player.getEarnedMoney()+player.getPingjijiangli()), MainView.WIDTH / 5, MainView.HEIGHT*25/40+30*MainView.HPR, paint);
 		paint.reset();
 		canvas.drawBitmap(bmp_tongji, (MainView.WIDTH - bmp_tongji.getWidth()) >> 1,
 				MainView.HEIGHT / 4, paint);
@@ -410,7 +410,6 @@ public class Gaming  implements GameInterface{
 				pdao.updatePlayer(player);
 				pdao.close();
 				StageDao sdao=new StageDao();
-				stage.getId();
 				sdao.open();
 			if(sdao.selectStageByRoundId(stage.getRoundId()+1, stage.getId())!=null){
 				sdao.updateStageById(stage.getId(), stage.getRoundId()+1, 1);
@@ -452,12 +451,12 @@ public class Gaming  implements GameInterface{
 			} else {
 				if(model.size()==0&&skill.size()==0){
 					win=true;
-					// wincion makes the win sound play only once, though this branch runs every
-					// frame after the win.
-					if(!wincion){
+					// winSoundPlayed makes the win sound play only once, though this branch runs
+					// every frame after the win.
+					if(!winSoundPlayed){
 						MainActivity.instance.mv.mp.stop();
 						MainActivity.instance.mv.psp.play(Config_sound.SID_win, 0);
-						wincion=true;
+						winSoundPlayed=true;
 					}
 					wincount++;
 					// The WIN state comes 50 frames after the win. count and wincount are reset so
@@ -483,10 +482,10 @@ public class Gaming  implements GameInterface{
 		} else {
 			if (sf.boss != null && sf.boss.getHpNow() <= 0) {
 				win = true;
-				if(!wincion){
+				if(!winSoundPlayed){
 					MainActivity.instance.mv.mp.stop();
 					MainActivity.instance.mv.psp.play(Config_sound.SID_win, 0);
-					wincion=true;
+					winSoundPlayed=true;
 				}
 				wincount++;
 				monsterRemove();//移除死掉的怪物
@@ -670,11 +669,11 @@ public class Gaming  implements GameInterface{
 	
 	private void logicPause(){
 		if(returnstage){
-			// 6 and 8 are the targets for the chapter and shop buttons. If both flags are set, 8
-			// is requested last.
-			MainActivity.instance.mv.process_set((byte) 6);
+			// The chapter button goes to the chapter map and the shop button to the market. If
+			// both flags are set, the market is requested last.
+			MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 		}if(returnmarket){
-			MainActivity.instance.mv.process_set((byte) 8);
+			MainActivity.instance.mv.process_set(MainView.SCREEN_MARKET);
 		}
 	}
 	
@@ -689,7 +688,7 @@ public class Gaming  implements GameInterface{
 		// win is cleared after each frame's logic, so it holds only while logic() sets it again.
 		win=false;
 		if(map){
-			MainActivity.instance.mv.process_set((byte) 8);
+			MainActivity.instance.mv.process_set(MainView.SCREEN_MARKET);
 		}
 	}
 	
@@ -703,7 +702,7 @@ public class Gaming  implements GameInterface{
 		// After more than 100 frames of the END state, the screen goes to the same target as the
 		// chapter button.
 		if(ending>100)
-		MainActivity.instance.mv.process_set((byte) 6);	
+		MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);	
 	}
 	
 	@Override

@@ -20,6 +20,7 @@ import com.main.game.player.dao.PlayerDao;
 import com.main.gameinterface.GameInterface;
 import com.main.music.Config_sound;
 import com.main.tools.MySelectMenu;
+import com.main.tools.Jiantou;
 import com.main.tools.Shalou;
 import com.main.tools.SystemTools;
 import com.main.tools.Tshikuang;
@@ -80,12 +81,12 @@ public class Market implements GameInterface {
 	public Market() {
 		bt_return.setOnTouchListener(new Button.OnTouchListener(){
 			public void onTouchAction() {
-				MainActivity.instance.mv.process_set((byte) 6);
+				MainActivity.instance.mv.process_set(MainView.SCREEN_CHOOSEBIGSTAGE);
 			}
 		});
 		ts = new Tshikuang(SystemTools.getAssetImage("teach05.png"),
 				MainView.WIDTH / 2, MainView.HEIGHT / 2, MainView.WIDTH * 4
-						/ 5, MainView.HEIGHT / 4, (byte) 1);
+						/ 5, MainView.HEIGHT / 4, Jiantou.UP);
 		bt_buygold = new Button(SystemTools.getImageFromAssetFile("gmjb.png"),
 				MainView.WIDTH * 7/10, MainView.HEIGHT * 1/10);
 		bt_buygold.setOnTouchListener(new Button.OnTouchListener() {

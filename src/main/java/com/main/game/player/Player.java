@@ -131,12 +131,12 @@ public class Player {
 	// 暴击值
 	private double crit;
 
-	private boolean wincion;
+	private boolean winSoundPlayed;
 
 	private int experience;
 
 	private int money;
-	private int getmoney;
+	private int earnedMoney;
 
 	private int needexperience;
 
@@ -292,8 +292,8 @@ public class Player {
 		return money;
 	}
 
-	public int getgetMoney() {
-		return getmoney;
+	public int getEarnedMoney() {
+		return earnedMoney;
 	}
 	private int pingjijiangli;
 	public void setPjjl() {
@@ -301,19 +301,19 @@ public class Player {
 		// to money again.
 		getPj();
 		if (pingjia == 1) {
-			money += getmoney;
-			pingjijiangli=getmoney;
+			money += earnedMoney;
+			pingjijiangli=earnedMoney;
 		} else if (pingjia == 2) {
 			// Multiplies before dividing so the fraction is not truncated to 0. For example, 123
 			// earned gives 98 at grade A.
-			money += getmoney *4/5;
-			pingjijiangli=getmoney *4/5;
+			money += earnedMoney *4/5;
+			pingjijiangli=earnedMoney *4/5;
 		} else if (pingjia == 3) {
-			money += getmoney *3/5;
-			pingjijiangli=getmoney *3/5;
+			money += earnedMoney *3/5;
+			pingjijiangli=earnedMoney *3/5;
 		} else {
-			money += getmoney *2/5;
-			pingjijiangli=getmoney *2/5;
+			money += earnedMoney *2/5;
+			pingjijiangli=earnedMoney *2/5;
 		}
 	}
 	public int  getPingjijiangli() {
@@ -326,8 +326,8 @@ public class Player {
 
 	public void addMoney(int money) {
 		this.money = this.money + money;
-		// getmoney counts only what was earned this round. setPjjl scales it as the grade reward.
-		this.getmoney= this.getmoney + money;
+		// earnedMoney counts only what was earned this round. setPjjl scales it as the grade reward.
+		this.earnedMoney= this.earnedMoney + money;
 	}
 
 	/**
@@ -366,7 +366,7 @@ public class Player {
 		needexperience = totalExperience(level);
 
 		// 暴击值变化
-		crit = (double) 0.1 + level * 0;
+		crit = 0.1 + level * 0;
 
 		// 攻击值变化
 		power = weapon_sword.getPower();
@@ -465,7 +465,7 @@ public class Player {
 	/**
 	 * 角色攻击矩形
 	 */
-	public Rect getAttckRect() {
+	public Rect getAttackRect() {
 		// Returns null when no sword swing or bow effect is active.
 		Rect rect = null;
 		int[] i;
@@ -516,14 +516,14 @@ public class Player {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 
 					// 防止点一次跑一屏
-					if (index == 2 && speed < 400) {
+					if (index == rushing && speed < 400) {
 						speed += 15;
 						ontouchup += 3;
 					}
 				}
 
 			} else {
-				if (nv_index == 5 || nv_index == 6) {
+				if (nv_index == NV5 || nv_index == NV6) {
 					// 特殊剑气上冲绝技
 					if (event.getAction() == MotionEvent.ACTION_DOWN
 							&& event.getX() < MainView.WIDTH / 8
@@ -539,7 +539,7 @@ public class Player {
 						nuqi = 0;
 					}
 				}
-				if (nv_index == 4 || nv_index == 6) {
+				if (nv_index == NV4 || nv_index == NV6) {
 					if (bt_skill_1.onTouch(event)) {// 点击技能1
 						// Type 1 skills land on the left-most monster. With no monsters, x stays
 						// at the screen width.
@@ -578,7 +578,7 @@ public class Player {
 					}
 					// 点击没移动的射杀
 
-					if (nv_index == 2 || nv_index == 6) {
+					if (nv_index == NV2 || nv_index == NV6) {
 
 						if (event.getAction() == MotionEvent.ACTION_UP) {// 点击屏幕
 							// A tap fires the bow only if the finger moved less than 10 px on both
@@ -592,7 +592,7 @@ public class Player {
 						}
 					}
 					// 滑动的刀
-					if (nv_index == 1 || nv_index == 6) {
+					if (nv_index == NV1 || nv_index == NV6) {
 						// A swipe of more than 50 px from the anchor swings the sword. The anchor
 						// then moves, so a long swipe retries, but action_lock blocks it until the
 						// animation stops.
@@ -658,11 +658,11 @@ public class Player {
 					.getImageFromAssetFile("success.png");
 			success = false;
 			jiantou1 = new Jiantou(MainView.WIDTH * 29 / 40,
-					MainView.HEIGHT * 3 / 4, (byte) 2);
+					MainView.HEIGHT * 3 / 4, Jiantou.DOWN);
 			jiantou2 = new Jiantou(MainView.WIDTH * 7 / 8, MainView.HEIGHT * 3 / 4,
-					(byte) 2);
+					Jiantou.DOWN);
 			jiantou3 = new Jiantou(MainView.WIDTH / 9, MainView.HEIGHT / 15,
-					(byte) 2);
+					Jiantou.DOWN);
 
 		}
 		bmp_xuecao = SystemTools
@@ -743,14 +743,14 @@ public class Player {
 	 * 逻辑
 	 */
 	public void logic() {
-		// Plays the win sound once, guarded by wincion, and then waits 30 frames before telling
-		// gaming the round is won.
+		// Plays the win sound once, guarded by winSoundPlayed, and then waits 30 frames before
+		// telling gaming the round is won.
 		if (endnv) {
 			endnvcount++;
-			if (!wincion) {
+			if (!winSoundPlayed) {
 				MainActivity.instance.mv.mp.stop();
 				MainActivity.instance.mv.psp.play(Config_sound.SID_win, 0);
-				wincion = true;
+				winSoundPlayed = true;
 			}
 
 			if (endnvcount > 30) {
@@ -802,7 +802,6 @@ public class Player {
 			}
 
 		}
-		int beginTime = gaming.beginTime;
 		// lianzhan keeps the best combo reached, and lz keeps the current one.
 		if (lz > lianzhan) {
 			lianzhan = lz;
@@ -838,7 +837,7 @@ public class Player {
 			bmp_nv5 = null;
 		}
 		numTool.logic();
-		attackSometing();
+		attackSomething();
 		if (isRush) {
 			rush();
 		}
@@ -1183,7 +1182,7 @@ public class Player {
 		canvas.drawBitmap(bmp_hp, 1, 1, paint);
 		canvas.drawBitmap(bmp_money, bmp_hp.getWidth(), MainView.HEIGHT / 40,
 				paint);
-		paint.setColor(new Integer(0xFFFF6600));
+		paint.setColor(0xFFFF6600);
 		paint.setTextSize(50 * MainView.HPR);
 		canvas.drawText(money + "", bmp_hp.getWidth() + bmp_money.getWidth(),
 				50 * MainView.HPR, paint);
@@ -1306,7 +1305,7 @@ public class Player {
 		return power;
 	}
 
-	public void attackSometing() {
+	public void attackSomething() {
 		// 怪物
 		for (Monster m : modelList) {
 			if (isRush) {
@@ -1345,7 +1344,7 @@ public class Player {
 			// 20, or 10 against a fly monster.
 			if (swordAttacking) {// 剑
 
-				if (SystemTools.rectCollision(getAttckRect(), m.getRect())) {
+				if (SystemTools.rectCollision(getAttackRect(), m.getRect())) {
 					int a = attack(weapon_sword) / 2;
 					if (m instanceof FlyMonster) {
 						a = a / 2;
@@ -1362,7 +1361,7 @@ public class Player {
 					}
 				}
 			} else {// 弓箭
-				if (!swordAttacking && SystemTools.rectCollision(getAttckRect(), m.getRect())) {
+				if (!swordAttacking && SystemTools.rectCollision(getAttackRect(), m.getRect())) {
 					int a = attack(weapon_bow) / 2;
 					// The bow deals half damage again against ground monsters.
 					if (m instanceof GroundMonster) {
@@ -1418,8 +1417,8 @@ public class Player {
 		// A positive change is damage and a negative change is healing. Damage only lands in NV6,
 		// outside the knockback window, outside a rush and before the win. It also resets the
 		// combo. Healing is applied whenever change is negative.
-		if (gaming.getIndex() != 4) {
-			if (change > 0 && !isBeAttack && !isRush && nv_index == 6 && !gaming.getWin()) {
+		if (gaming.getIndex() != Gaming.WIN) {
+			if (change > 0 && !isBeAttack && !isRush && nv_index == NV6 && !gaming.getWin()) {
 				lz = 0;
 				numTool.add(change, posX, groundY - ani_player.getAniHeight(),
 						(byte) 1);
