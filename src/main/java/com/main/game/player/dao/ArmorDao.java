@@ -65,11 +65,10 @@ public class ArmorDao {
 				new String[] { id + "" });
 		try {
 			if (cs.moveToFirst()) {
-				Armor obstacle = new Armor(cs.getInt(cs.getColumnIndex("id")),
+				return new Armor(cs.getInt(cs.getColumnIndex("id")),
 						cs.getInt(cs.getColumnIndex("defense")),
 						cs.getString(cs.getColumnIndex("name")),
 						cs.getInt(cs.getColumnIndex("price")));
-				return obstacle;
 			}
 		} catch (Exception e) {
 			return null;
