@@ -536,7 +536,7 @@ public class Market implements GameInterface {
 		//武器
 		MarketDao mdao = new MarketDao();
 		mdao.open();
-		msm.setAlist(mdao.getWeaponsFromBag());
+		msm.setAlist(mdao.getWeaponsFromMarket());
 		mdao.close();
 	}
 
@@ -552,7 +552,7 @@ public class Market implements GameInterface {
 		//技能
 		MarketDao mdao = new MarketDao();
 		mdao.open();
-		msm.setAlist(mdao.getSkillFromBag());
+		msm.setAlist(mdao.getSkillFromMarket());
 		mdao.close();
 	}
 
@@ -568,7 +568,7 @@ public class Market implements GameInterface {
 		//护甲
 		MarketDao mdao = new MarketDao();
 		mdao.open();
-		msm.setAlist(mdao.getArmorFromBag());
+		msm.setAlist(mdao.getArmorFromMarket());
 		mdao.close();
 	}
 
@@ -583,7 +583,7 @@ public class Market implements GameInterface {
 		bmp_mount = bmp_mountdown;
 		MarketDao mdao = new MarketDao();
 		mdao.open();
-		msm.setAlist(mdao.getMountFromBag());
+		msm.setAlist(mdao.getMountFromMarket());
 		mdao.close();
 	}
 

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The market table lists owned items by id and type: 1 armor, 2 weapon, 3 mount, 4 skill. Each
- * getter opens a separate Dao to turn ids into objects.
+ * The market table is the shop catalogue, listing items by id and type: 1 armor, 2 weapon, 3
+ * mount, 4 skill. Each getter opens a separate Dao to turn ids into objects.
  */
 public class MarketDao {
 	private MyDataBase mdb;
@@ -76,7 +76,7 @@ public class MarketDao {
 	}
 
 	// 获得所有Armor
-	public List<Armor> getArmorFromBag() {
+	public List<Armor> getArmorFromMarket() {
 		List<Armor> alist = new ArrayList<Armor>();
 		Cursor cs = sdb.rawQuery("select * from market where type = ?",
 				new String[] { "1" });
@@ -92,7 +92,7 @@ public class MarketDao {
 	}
 
 	// 获得所有Weapon
-	public List<Weapon> getWeaponsFromBag() {
+	public List<Weapon> getWeaponsFromMarket() {
 		List<Weapon> blist = new ArrayList<Weapon>();
 		Cursor cs = sdb.rawQuery("select * from market where type = ?",
 				new String[] { "2" });
@@ -115,7 +115,7 @@ public class MarketDao {
 	}
 
 	// 根据类型获得Bow
-	public List<Weapon> getBowFromBag() {
+	public List<Weapon> getBowFromMarket() {
 		List<Weapon> alist = new ArrayList<Weapon>();
 		List<Weapon> blist = new ArrayList<Weapon>();
 		Cursor cs = sdb.rawQuery("select * from market where type = ?",
@@ -146,7 +146,7 @@ public class MarketDao {
 		return alist;
 	}
 	// 根据类型获得Sword
-			public List<Weapon> getSwordFromBag() {
+			public List<Weapon> getSwordFromMarket() {
 				List<Weapon> alist = new ArrayList<Weapon>();
 				List<Weapon> blist = new ArrayList<Weapon>();
 				Cursor cs = sdb.rawQuery("select * from market where type = ?",
@@ -176,7 +176,7 @@ public class MarketDao {
 			}
 
 	// 获得所有PlayerSkill
-	public List<PlayerSkill> getSkillFromBag() {
+	public List<PlayerSkill> getSkillFromMarket() {
 		List<PlayerSkill> alist = new ArrayList<PlayerSkill>();
 		Cursor cs = sdb.rawQuery("select * from market where type = ?",
 				new String[] { "4" });
@@ -199,7 +199,7 @@ public class MarketDao {
 	}
 
 	// 获得所有Mount
-	public List<Mount> getMountFromBag() {
+	public List<Mount> getMountFromMarket() {
 		List<Mount> alist = new ArrayList<Mount>();
 		Cursor cs = sdb.rawQuery("select * from market where type = ?",
 				new String[] { "3" });

@@ -44,7 +44,7 @@ public class DataLayerTest
 		MarketDao mdao = new MarketDao();
 		mdao.open();
 		Armor armor = null;
-		for (Armor a : mdao.getArmorFromBag())
+		for (Armor a : mdao.getArmorFromMarket())
 		{
 			if (!inBag(a.getId()) && a.getPrice() <= player.getMoney())
 			{
@@ -139,8 +139,8 @@ public class DataLayerTest
 	/** How many armors, weapons, mounts and skills the market lists. */
 	private static String counts(MarketDao mdao)
 	{
-		return mdao.getArmorFromBag().size() + " " + mdao.getWeaponsFromBag().size() + " "
-				+ mdao.getMountFromBag().size() + " " + mdao.getSkillFromBag().size();
+		return mdao.getArmorFromMarket().size() + " " + mdao.getWeaponsFromMarket().size() + " "
+				+ mdao.getMountFromMarket().size() + " " + mdao.getSkillFromMarket().size();
 	}
 
 	private static boolean inBag(int armorId)
