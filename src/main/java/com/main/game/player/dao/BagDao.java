@@ -11,6 +11,8 @@ import com.main.game.player.PlayerSkill;
 import com.main.game.player.Weapon;
 import com.pelmebex.MainActivity;
 
+import factory.AniFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,12 +89,12 @@ public class BagDao {
 
 	// 根据类型获得Sword
 	public List<Weapon> getSwordFromBag() {
-		return getWeaponFromBag(9);
+		return getWeaponFromBag(AniFactory.TYPE_SWORD);
 	}
 
 	// 根据类型获得Bow
 	public List<Weapon> getBowFromBag() {
-		return getWeaponFromBag(13);
+		return getWeaponFromBag(AniFactory.TYPE_BOW);
 	}
 
 	private List<Weapon> getWeaponFromBag(int weaponType) {

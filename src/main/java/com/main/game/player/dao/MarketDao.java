@@ -11,6 +11,8 @@ import com.main.game.player.PlayerSkill;
 import com.main.game.player.Weapon;
 import com.pelmebex.MainActivity;
 
+import factory.AniFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,7 +134,7 @@ public class MarketDao {
 			// before that.
 			for (int i = 0; i < blist.size(); i++) {
 				// Only weapons whose type is 13 count as bows.
-				if (blist.get(i).getType() == 13) {
+				if (blist.get(i).getType() == AniFactory.TYPE_BOW) {
 					alist.add(blist.get(i));
 				}
 			}
@@ -161,7 +163,7 @@ public class MarketDao {
 					}
 					for (int i = 0; i < blist.size(); i++) {
 						// Only weapons whose type is 9 count as swords.
-						if (blist.get(i).getType() == 9) {
+						if (blist.get(i).getType() == AniFactory.TYPE_SWORD) {
 							alist.add(blist.get(i));
 						}
 					}
