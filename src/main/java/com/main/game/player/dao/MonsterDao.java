@@ -40,7 +40,7 @@ public class MonsterDao {
 	}
 
 	// 根据关卡和回合获得怪物列表
-	public ArrayList<Monster> getMonsterDaoByStageId(Stage stage) {
+	public ArrayList<Monster> getMonstersByStage(Stage stage) {
 		ArrayList<Monster> monster = new ArrayList<Monster>();
 		// Monsters for one round of one stage; both ids come from the Stage.
 		Cursor c = sdb.rawQuery(

@@ -76,7 +76,7 @@ public class StageOne extends StageFactory {
 		if (boss == null) {
 			MonsterDao monsterdao = new MonsterDao(gaming);
 			monsterdao.open();
-			mlist = monsterdao.getMonsterDaoByStageId(stage);
+			mlist = monsterdao.getMonstersByStage(stage);
 			monsterdao.close();
 		} else {
 			boss.setGaming(gaming);
