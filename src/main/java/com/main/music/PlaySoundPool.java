@@ -95,25 +95,24 @@ public class PlaySoundPool implements SoundPool.OnLoadCompleteListener {
 	/**
 	 * Does nothing while pause is set. The overload below does not check pause.
 	 */
-	public void play(int streamID, int uLoop) {
+	public void play(int sid, int uLoop) {
 		if (!pause) {
-			float vol = 0.5f;
-			play(streamID, vol, uLoop);
+			play(sid, 0.5f, uLoop);
 		}
 	}
 
-	public void play(int streamID, float Volume, int uLoop) {
-		Log.e("info", "PlaySoundPool play() streamID = " + streamID);
+	public void play(int sid, float Volume, int uLoop) {
+		Log.e("info", "PlaySoundPool play() sid = " + sid);
 		Log.e("info",
-				"PlaySoundPool play() streamID value = "
-						+ soundPoolMap.get(streamID));
+				"PlaySoundPool play() sid value = "
+						+ soundPoolMap.get(sid));
 
 		// Plays only after loading completes, when the map value is the sample id rather than -1.
 		// An index that load() never registered keeps sample id 0, which SoundPool never gives.
-		if (Config_sound.SIDS[streamID] > 0) {
-			if ((soundPoolMap.get(Config_sound.SIDS[streamID])) > -1) {
+		if (Config_sound.SIDS[sid] > 0) {
+			if ((soundPoolMap.get(Config_sound.SIDS[sid])) > -1) {
 
-				soundPool.play(soundPoolMap.get(Config_sound.SIDS[streamID]),
+				soundPool.play(soundPoolMap.get(Config_sound.SIDS[sid]),
 						Volume, Volume, 1, uLoop, 1);
 
 			}
