@@ -36,12 +36,12 @@ public class MusicPlayer {
 	 * Releases the current player and replaces it with a new one for the given raw resource.
 	 * Looping repeats the track until it is stopped or paused.
 	 */
-	public void initSounds(int index) {
+	public void initSounds(int resId) {
 		if (null != mpback) {
 			mpback.release();
 			mpback = null;
 		}
-		mpback=MediaPlayer.create(activity, index);
+		mpback=MediaPlayer.create(activity, resId);
 		
 		mpback.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		mpback.setLooping(true);
