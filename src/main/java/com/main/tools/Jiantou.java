@@ -13,14 +13,14 @@ public class Jiantou {
 	public static final byte LEFT = 3;
 	public static final byte RIGHT = 4;
 	private Bitmap bmp;
-	private byte index;
+	private byte direction;
 	private int x, y, xadd, yadd;
 	private int i, k;
 	private int addin;
 
-	public Jiantou(int x, int y, byte i) {
-		this.index = i;
-		switch (this.index) {
+	public Jiantou(int x, int y, byte direction) {
+		this.direction = direction;
+		switch (this.direction) {
 		case UP:
 			bmp = SystemTools.getAssetImage("up.png");
 			break;
@@ -44,7 +44,7 @@ public class Jiantou {
 		// i runs 1 to 7, then jumps to -7 and climbs back to 0. k rises by seven and falls by
 		// seven, so each 14-frame cycle ends where it began.
 		i++;
-		switch (index) {
+		switch (direction) {
 		case UP:
 			yadd = (i > 0 ? k++ : k--) * addin;
 			break;
