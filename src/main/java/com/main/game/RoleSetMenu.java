@@ -735,7 +735,7 @@ else if
 		// the new one is only written at the next selectMenuSave, which happens on a tab switch,
 		// save() or free().
 		if(smWeapon1.onTouch(event)){
-			smWeapon1.setArttribute(player.getMount());
+			smWeapon1.setAttribute(player.getMount());
 			selectMenuSave();
 			player.setMount((Mount) smWeapon1.getObj());
 			player.setLevel(1);
@@ -760,7 +760,7 @@ else if
 }
 		if(smWeapon1.onTouch(event)){
 			
-			smWeapon1.setArttribute(player.getArmor());
+			smWeapon1.setAttribute(player.getArmor());
 			// Same order as the mount tab. The new armor is only persisted by a later save.
 			selectMenuSave();
 			player.setArmor((Armor) smWeapon1.getObj());

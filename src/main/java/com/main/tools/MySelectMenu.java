@@ -29,7 +29,7 @@ public class MySelectMenu {
 	private Bitmap bmp_up = SystemTools.getImageFromAssetFile("up.png");
 	private Bitmap bmp_down = SystemTools.getImageFromAssetFile("down.png");
 
-	private Bitmap bmp_unkonwn = SystemTools
+	private Bitmap bmp_unknown = SystemTools
 			.getImageFromAssetFile("rolesetweaponskuang.png");
 
 	private int hdis = MainView.HEIGHT / 4, wdis = MainView.WIDTH / 128,
@@ -123,7 +123,6 @@ public class MySelectMenu {
 					canvas.drawBitmap(bmp_frame, x + (wdis + bmp_frame.getWidth()) * f, y + hdis * k,
 							paint);
 
-					Bitmap bmp = bmp_frame;
 					Bitmap b = ((BagAttribute) (alist.get(i))).getIcon();
 					// Items without an icon use iconw2.png.
 					if (b == null) {
@@ -155,7 +154,7 @@ public class MySelectMenu {
 					}
 				} else {
 					canvas.drawBitmap(
-							bmp_unkonwn, x + (wdis + bmp_unkonwn.getWidth()) * f, y + hdis * k,
+							bmp_unknown, x + (wdis + bmp_unknown.getWidth()) * f, y + hdis * k,
 							paint);
 
 				}
@@ -224,7 +223,7 @@ public class MySelectMenu {
 	private Object obj;
 	private int list_index;
 
-	public void setArttribute(Object b) {
+	public void setAttribute(Object b) {
 		// Writes into the list given to setAlist, at the slot last touched. alist is set only by
 		// draw.
 		alist.set(list_index, b);
