@@ -66,8 +66,7 @@ public class Fengyin {
 		}
 		// index is -1 between a hit and the next pick.
 		if (index != -1) {
-			int x = blist.get(index).getX();
-			drawEffect(canvas, paint, cx + x, blist.get(index).getY() + cy);
+			drawEffect(canvas, paint, cx + blist.get(index).getX(), blist.get(index).getY() + cy);
 		}
 	}
 
