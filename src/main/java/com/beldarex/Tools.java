@@ -79,12 +79,12 @@ public class Tools {
 		} else {
 			tempr = (right[0] + right[2]);
 		}
-		int templ = 0;
+		int tempt = 0;
 		int tempb = 0;
 		if (left[1] >= right[1]) {
-			templ = right[1];
+			tempt = right[1];
 		} else {
-			templ = left[1];
+			tempt = left[1];
 		}
 		if (left[1] + left[3] >= right[1] + right[3]) {
 			tempb = (left[1] + left[3]);
@@ -93,7 +93,7 @@ public class Tools {
 		}
 		if ((tempr - tempL) > (left[2] + right[2])) {
 			return false;
-		} else if ((tempb - templ) > (left[3] + right[3])) {
+		} else if ((tempb - tempt) > (left[3] + right[3])) {
 			return false;
 		} else {
 			return true;
