@@ -735,7 +735,7 @@ else if
 		// the new one is only written at the next selectMenuSave, which happens on a tab switch,
 		// save() or free().
 		if(msm.onTouch(event)){
-			msm.setArttribute(player.getMount());
+			msm.setAttribute(player.getMount());
 			selectMenuSave();
 			player.setMount((Mount) msm.getObj());
 			player.setLevel(1);
@@ -760,7 +760,7 @@ else if
 }
 		if(msm.onTouch(event)){
 			
-			msm.setArttribute(player.getArmor());
+			msm.setAttribute(player.getArmor());
 			// Same order as the mount tab. The new armor is only persisted by a later save.
 			selectMenuSave();
 			player.setArmor((Armor) msm.getObj());
